@@ -1,0 +1,442 @@
+package com.meltalin.livelocationmaps.free.activities
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.appcompat.app.AppCompatActivity
+
+import app.core.map.location.utils.Geocoder
+import app.core.map.location.utils.LocationTracker
+import app.core.map.location.utils.MapHelper
+
+import com.meltalin.livelocationmaps.free.R
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.mapbox.geojson.Point
+import com.mapbox.mapboxsdk.Mapbox
+import com.mapbox.mapboxsdk.annotations.Marker
+import com.mapbox.mapboxsdk.annotations.MarkerOptions
+import com.mapbox.mapboxsdk.annotations.Polyline
+import com.mapbox.mapboxsdk.annotations.PolygonOptions
+import com.mapbox.mapboxsdk.annotations.PolylineOptions
+import com.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.mapboxsdk.maps.MapView
+import com.mapbox.mapboxsdk.maps.MapboxMap
+import com.mapbox.mapboxsdk.maps.OnMapReadyCallback
+import com.mapbox.mapboxsdk.maps.Style
+
+import geo.core.measure.GeoMeasurement
+
+import java.text.DecimalFormat
+
+/**
+ * Lets the user tap points on the map to build a path, shows its running length in several units,
+ * and closes it into a polygon when the first marker is tapped.
+ */
+class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.OnMapClickListener,
+    MapboxMap.OnMarkerClickListener {
+    private var mapboxMap: MapboxMap? = null
+    private var mapView: MapView? = null
+    /**
+     * Tapped points in order; each segment i joins points[i] and points[i + 1].
+     */
+    private val points: MutableList<LatLng> = ArrayList()
+    private val polylines: MutableList<Polyline?> = ArrayList()
+    private var lastPolyline: Polyline? = null
+    private val markers: MutableList<Marker?> = ArrayList()
+    private var lastMarker: Marker? = null
+    private var firstMarker: Marker? = null
+    private var totalKm = 0.0
+    private var totalCm = 0.0
+    private var totalFt = 0.0
+    private var lengthKmView: TextView? = null
+    private var lengthCmView: TextView? = null
+    private var lengthFtView: TextView? = null
+    private var locationIcon: ImageView? = null
+    private var backButton: FloatingActionButton? = null
+    private var distance = 0.0
+    private var dCm = 0.0
+    private var dFt = 0.0
+    private var copyButton: FloatingActionButton? = null
+    private var locationProvider: LocationTracker? = null
+    private var infoLayout: RelativeLayout? = null
+
+    private var overlayHelper: Geocoder? = null
+
+    /**
+     * True means the next tapped point is the first of a new shape.
+     */
+    private var startToastShown = true
+    private val kmAllpoints: MutableList<Double> = ArrayList()
+    private val cmAllpoints: MutableList<Double> = ArrayList()
+    private val feetAllpoints: MutableList<Double> = ArrayList()
+
+    /**
+     * True while the shape is closed into a polygon.
+     */
+    private var finished = false
+
+    private fun setupBackButton() {
+        backButton!!.setOnClickListener {
+            // A closed shape also drops its closing segment before the last point is undone
+            if (finished) {
+                finished = false
+                for (polyline in polylines) {
+                    if (polylines[polylines.size - 1] == polyline) {
+                        polyline!!.n()
+                        polylines.remove(polyline)
+                    }
+                }
+                if (points.size != 0) {
+                    points.removeAt(points.size - 1)
+                }
+            }
+            for (polyline in polylines) {
+                if (polylines[polylines.size - 1] == polyline) {
+                    polyline!!.n()
+                    polylines.remove(polyline)
+                }
+            }
+            if (points.size != 0) {
+                points.removeAt(points.size - 1)
+            }
+            // Undoing the last remaining point resets totals and marker state, so the next tap
+            // counts as a first point again.
+            if (points.size == 0) {
+                polylines.clear()
+                totalKm = 0.0
+                totalCm = 0.0
+                totalFt = 0.0
+
+                showLengths(totalKm, totalFt, totalCm)
+                startToastShown = true
+
+
+                kmAllpoints.clear()
+                cmAllpoints.clear()
+                feetAllpoints.clear()
+
+                markers.clear()
+                polylines.clear()
+                points.clear()
+
+                lastMarker = null
+                closestPoint = 0.0
+                firstMarker = null
+            }
+            if (markers.size > 0) {
+                lastMarker = markers[markers.size - 1]
+                if (markers[markers.size - 1] == lastMarker) {
+                    lastMarker!!.n()
+                    markers.remove(lastMarker)
+                }
+            }
+            if (kmAllpoints != null && cmAllpoints != null && feetAllpoints != null) {
+                try {
+                    lengthKmView!!.text =
+                        String.format("%s km", DecimalFormat("###.#").format(kmAllpoints.removeAt(kmAllpoints.size-2)))
+                    lengthCmView!!.text =
+                        String.format("%s cm", DecimalFormat("###.#").format(cmAllpoints.removeAt(cmAllpoints.size-2)))
+                    lengthFtView!!.text =
+                        String.format("%s m", DecimalFormat("###.#").format(feetAllpoints.removeAt(feetAllpoints.size-2)))
+                } catch (exp: Exception) {
+                    exp.printStackTrace()
+                    totalKm = 0.0
+                    totalFt = 0.0
+                    totalCm = 0.0
+
+                    showLengths(totalKm, totalFt, totalCm)
+                }
+                // Once no running totals are left, all drawing state is reset, so the next tap
+                // starts a new shape with a new first marker.
+                if (kmAllpoints.size <= 0) {
+                    mapboxMap!!.o()
+                    polylines.clear()
+                    totalKm = 0.0
+                    totalCm = 0.0
+                    totalFt = 0.0
+                    startToastShown =
+                        true
+                    kmAllpoints.clear()
+                    cmAllpoints.clear()
+                    feetAllpoints.clear()
+
+                    markers.clear()
+
+
+                    showLengths(totalKm, totalFt, totalCm)
+                    polylines.clear()
+                    points.clear()
+                    lastMarker = null
+
+                    firstMarker = null
+                }
+            }
+            updateInfoVisibility()
+        }
+    }
+
+    /**
+     * The summary panel is shown only while at least one segment has been measured in every unit.
+     */
+    private fun updateInfoVisibility() {
+        if (cmAllpoints.size > 0 && kmAllpoints.size > 0 && feetAllpoints.size > 0) {
+            infoLayout!!.visibility = View.VISIBLE
+        } else {
+            infoLayout!!.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Parameter order is km, ft, cm, while the views are written km, ft, cm; callers pass totalKm,
+     * totalFt, totalCm to match.
+     */
+    private fun showLengths(km: Double, ft: Double, cm: Double) {
+        lengthKmView!!.text = String.format("%s km", DecimalFormat("###.#").format(km))
+        lengthFtView!!.text = String.format("%s m", DecimalFormat("###.#").format(ft))
+        lengthCmView!!.text = String.format("%s cm", DecimalFormat("###.#").format(cm))
+    }
+
+    override fun onMapReady(mapboxMap: MapboxMap) {
+        this.mapboxMap = mapboxMap
+        mapboxMap.f(this)
+        this.mapboxMap!!.r0(this)
+
+        mapboxMap.setStyle("mapbox://styles/mapbox/streets-v11", object : Style.OnStyleLoaded {
+            override fun onStyleLoaded(style: Style) {
+                overlayHelper!!.applyStyle(style, mapboxMap)
+                this@AreaDistanceActivity.mapboxMap!!.uiSettings.n0(false)
+                overlayHelper!!.moveCamera(locationProvider!!.getLatitude(), locationProvider!!.getLongitude(), mapboxMap)
+                // The back button is wired only after the style loads, so undo cannot run before
+                // mapboxMap is set and lines can be drawn.
+                setupBackButton()
+            }
+        })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The Mapbox instance must exist before setContentView inflates the layout that contains
+        // the MapView.
+        Mapbox.getInstance(this, resources.getString(R.string.mapbox_access_token))
+        setContentView(R.layout.activity_area_distance)
+        MapHelper(this)
+        mapView = findViewById(R.id.mapView_measure)
+        mapView?.z(savedInstanceState)
+        backButton = findViewById(R.id.btn_back)
+        copyButton = findViewById(R.id.btn_copy)
+        overlayHelper = Geocoder(this)
+        locationProvider = LocationTracker(this)
+        locationIcon = findViewById(R.id.current_location_m)
+        lengthCmView = findViewById(R.id.line_length_cm)
+        lengthKmView = findViewById(R.id.line_length_km)
+        lengthFtView = findViewById(R.id.line_length_ft)
+        mapView?.r(this)
+        locationIcon?.setVisibility(View.GONE)
+        infoLayout = findViewById(R.id.linear_informator)
+        infoLayout!!.setVisibility(View.GONE)
+        infoLayout!!.setBackgroundColor(Color.parseColor("#f8f9f8"))
+        locationIcon?.setOnClickListener {
+            if (mapView != null) {
+                overlayHelper!!.moveCamera(locationProvider!!.getLatitude(), locationProvider!!.getLongitude(), mapboxMap!!)
+            }
+        }
+        copyButton?.setOnClickListener {
+            // showLengths always writes at least " km", so after any measurement or reset this
+            // text is non-empty.
+            if (lengthKmView?.text!!.length > 0) {
+                try {
+                    val clipboard = getSystemService("clipboard") as ClipboardManager
+                    val text = "${lengthKmView?.text} \n ${lengthFtView?.text} \n ${lengthCmView?.text}"
+                    val clip = ClipData.newPlainText("Data copied", text)
+                    clipboard.setPrimaryClip(clip)
+                    Toast.makeText(this, "copy to clipboard", Toast.LENGTH_SHORT).show()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            } else {
+                Toast.makeText(this, "No calculation found", Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mapView!!.A()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        mapView!!.B()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mapView!!.C()
+        locationProvider!!.stopUpdates()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mapView!!.D()
+        // onPause and onStop stop updates on the current tracker, so a new one is created on each
+        // resume.
+        locationProvider = LocationTracker(this)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapView!!.E(outState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        mapView!!.F()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        mapView!!.G()
+        locationProvider!!.stopUpdates()
+    }
+
+
+    override fun onMapClick(point: LatLng): Boolean {
+        // Taps are ignored while a shape is closed; only the back button clears finished.
+        if (!finished) {
+            mapboxMap!!.getStyle(object : Style.OnStyleLoaded {
+                override fun onStyleLoaded(style: Style) {
+                    points.add(point)
+                    if (backButton!!.visibility == View.GONE) {
+                        backButton!!.visibility = View.VISIBLE
+                    }
+                    // Only the first point of a shape is kept in firstMarker; tapping that marker
+                    // later closes the shape in onMarkerClick.
+                    if (startToastShown) {
+                        firstMarker = mapboxMap!!.addMarker(MarkerOptions().e(point))
+                        startToastShown = false
+                    } else {
+                        lastMarker = mapboxMap!!.addMarker(MarkerOptions().e(point))
+                    }
+                    // One entry is added per point, including the first, whose entry is whatever
+                    // lastMarker holds at that moment.
+                    markers.add(lastMarker)
+                    // A segment needs two points, so nothing is measured until the second tap; the
+                    // segment runs from the previous point to this one.
+                    if (points.size > 1) {
+                        lastPolyline = mapboxMap!!.addPolyline(
+                            PolylineOptions()
+                                .b(
+                                    LatLng(
+                                        points[points.size - 1].b(),
+                                        points[points.size - 1].c()
+                                    ),
+                                    LatLng(
+                                        points[points.size - 2].b(),
+                                        points[points.size - 2].c()
+                                    )
+                                )
+                                .color(Color.RED)
+                                .m(4f)
+                        )
+                        val toPoint = Point.fromLngLat(
+                            points[points.size - 1].c(),
+                            points[points.size - 1].b()
+                        )
+                        val fromPoint = Point.fromLngLat(
+                            points[points.size - 2].c(),
+                            points[points.size - 2].b()
+                        )
+                        distance = GeoMeasurement.distance(toPoint, fromPoint)
+                        totalKm += distance
+                        if (closestPoint > 0) {
+                            totalKm += closestPoint
+                        }
+                        // Each entry is the cumulative total after one more segment, not the
+                        // segment's own length; undo relies on this to restore earlier totals.
+                        kmAllpoints.add(totalKm)
+                        // distance is in kilometres (it is added to totalKm), and 1 km is 100000
+                        // cm: a 0.25 km segment adds 25000 cm.
+                        dCm = distance * 100000
+                        totalCm += dCm
+                        if (closestPointCm > 0) {
+                            totalCm += closestPointCm
+                        }
+                        cmAllpoints.add(totalCm)
+                        // 1 km is 3280.84 ft: a 0.25 km segment adds about 820.2 ft.
+                        dFt = distance * 3280.84
+                        totalFt += dFt
+                        if (closestPointFt > 0) {
+                            totalFt += closestPointFt
+                        }
+                        feetAllpoints.add(totalFt)
+                        showLengths(totalKm, totalFt, totalCm)
+                        polylines.add(lastPolyline!!)
+                    }
+                }
+            })
+            updateInfoVisibility()
+        }
+        // Returning false leaves the click unconsumed, so other map listeners still receive it.
+        return false
+    }
+
+
+    private var closestPoint = 0.0
+    private var closestPointCm = 0.0
+    private var closestPointFt = 0.0
+    override fun onMarkerClick(marker: Marker): Boolean {
+        // Only the first marker closes the shape: the polygon takes every point in tap order, and
+        // a segment joins the last point back to the first.
+        if (marker == firstMarker) {
+            val polygonOptions = PolygonOptions()
+            for (i_myCurrentLocation in points) {
+                polygonOptions.a(i_myCurrentLocation)
+            }
+            // Set before drawing so that further map taps are ignored and the next undo also
+            // removes the closing segment.
+            finished = true
+            PolylineOptions()
+                .b(
+                    LatLng(
+                        points[points.size - 1].b(),
+                        points[points.size - 1].c()
+                    ),
+                    LatLng(points[0].b(), points[0].c())
+                )
+                .color(Color.RED)
+                .m(4f)
+                .also { lastPolyline = mapboxMap!!.addPolyline(it) }
+            polylines.add(lastPolyline!!)
+            // Fill and outline both use the same light blue, so the area shows as one flat tint.
+            polygonOptions.g(resources.getColor(R.color.blue_light))
+                .o(resources.getColor(R.color.blue_light))
+            mapboxMap!!.addPolygon(polygonOptions)
+            val fromPoint = Point.fromLngLat(points[0].c(), points[0].b())
+            val toPoint =
+                Point.fromLngLat(points[points.size - 1].c(), points[points.size - 1].b())
+            distance = GeoMeasurement.distance(fromPoint, toPoint)
+            // The closing segment adds closestPoint to the totals, not the distance computed just
+            // above.
+            totalKm += closestPoint
+            kmAllpoints.add(totalKm)
+            closestPointCm = closestPoint * 100
+            totalCm += closestPointCm
+            cmAllpoints.add(totalCm)
+            closestPointFt = closestPoint * 3.283
+            totalFt += closestPointFt
+            feetAllpoints.add(totalFt)
+            showLengths(totalKm, totalFt, totalCm)
+        }
+        // Returning false leaves the marker click unconsumed, so the map's default marker handling
+        // still runs.
+        return false
+    }
+
+}

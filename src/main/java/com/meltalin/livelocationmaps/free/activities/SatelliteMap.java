@@ -1,0 +1,433 @@
+package com.meltalin.livelocationmaps.free.activities;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.core.main.shared.database.PlaceDatabase;
+import app.core.main.shared.model.Place;
+import app.core.main.shared.util.AdBanner;
+import app.core.main.shared.util.Geocoder;
+import app.core.main.shared.util.LocationTracker;
+import app.core.main.shared.util.MapHelper;
+
+import com.meltalin.livelocationmaps.free.R;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.mapbox.mapboxsdk.Mapbox;
+import com.mapbox.mapboxsdk.annotations.MarkerOptions;
+import com.mapbox.mapboxsdk.camera.CameraPosition;
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.maps.OnMapReadyCallback;
+import com.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.mapboxsdk.maps.UiSettings;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Shows a satellite-streets Mapbox map with text or voice search. It centres on a place passed in
+ * the launching intent and can save a found place. The map arrives asynchronously through
+ * onMapReady after getMapAsync.
+ */
+public final class SatelliteMap extends AppCompatActivity implements OnMapReadyCallback {
+    private MapView mapView;
+    private ImageView voiceButton;
+    private ImageView searchButton;
+    private EditText searchField;
+    private ImageView currentLocationButton;
+    private FrameLayout bannerLayout;
+    private MapHelper layerManager;
+    private LocationTracker locationTracker;
+    private MapboxMap mapboxMap;
+    private PlaceDatabase placeDatabase;
+    private FloatingActionButton savePlaceButton;
+    private Geocoder mapHandler;
+    private Place selectedPlace;
+    private Double latitude;
+    private Double longitude;
+    private String placeName;
+    private AdBanner bannerManager;
+
+    // Opens the system speech recognizer; the result arrives in onActivityResult with request code 187.
+    private final void startSpeechRecognition() {
+        Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+        intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+        intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
+        intent.putExtra("android.speech.extra.PROMPT", this.getString(R.string.speech_prompt));
+        try {
+            // With no activity to handle speech recognition this call throws instead of returning,
+            // so the catch shows a toast rather than crashing.
+            this.startActivityForResult(intent, 187);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this.getApplicationContext(), this.getString(R.string.speech_not_supported), Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    public final Double getLatitude() {
+        return this.latitude;
+    }
+
+    public final Double getLongitude() {
+        return this.longitude;
+    }
+
+    public final String getPlaceName() {
+        return this.placeName;
+    }
+
+    public final void setLatitude(Double latitude) {
+        this.latitude = latitude;
+    }
+
+    public final void setLongitude(Double longitude) {
+        this.longitude = longitude;
+    }
+
+    public final void setPlaceName(String placeName) {
+        this.placeName = placeName;
+    }
+
+    @Override
+    public void onMapReady(final MapboxMap mapboxMap) {
+        this.mapboxMap = mapboxMap;
+
+        // Style loading is asynchronous. Everything that needs the style or the map UI runs inside
+        // this callback, not straight after setStyle.
+        mapboxMap.setStyle("mapbox://styles/mapbox/satellite-streets-v11", new Style.OnStyleLoaded() {
+            @Override
+            public final void onStyleLoaded(Style style) {
+                MapHelper helper = SatelliteMap.this.layerManager;
+                MapHelper helperArgument = SatelliteMap.this.layerManager;
+                helper.initialize(helperArgument);
+                Geocoder handler = SatelliteMap.this.mapHandler;
+                handler.setUpMap(style, mapboxMap);
+                handler = SatelliteMap.this.mapHandler;
+                LocationTracker tracker = SatelliteMap.this.locationTracker;
+                // The camera first goes to the tracker's current position. When the intent carries
+                // a place, the animated move below replaces this view.
+                double currentLatitude = tracker.getLatitude();
+                tracker = SatelliteMap.this.locationTracker;
+                handler.moveToLocation(currentLatitude, tracker.getLongitude(), mapboxMap);
+                UiSettings uiSettings = mapboxMap.getUiSettings();
+                uiSettings.n0(false);
+                // getDoubleExtra yields 0.0 for a missing coordinate. Whether to jump is decided
+                // by the name alone, so a name without coordinates targets 0,0.
+                if (SatelliteMap.this.getIntent() != null) {
+                    SatelliteMap.this.setPlaceName(SatelliteMap.this.getIntent().getStringExtra("sName"));
+                    SatelliteMap.this.setLatitude(SatelliteMap.this.getIntent().getDoubleExtra("sLatitude", 0.0D));
+                    SatelliteMap.this.setLongitude(SatelliteMap.this.getIntent().getDoubleExtra("sLongitude", 0.0D));
+                }
+
+                // Any exception in this block is only printed, so a launch without a usable place
+                // leaves the camera on the current location.
+                try {
+                    String name = SatelliteMap.this.getPlaceName();
+                    if (!StringsKt.isBlank(name)) {
+                        CameraPosition.Builder builder = new CameraPosition.Builder();
+                        // Intent places and search hits both use zoom 16 and a 5000 ms animation.
+                        // Change both paths together to keep them consistent.
+                        builder.zoom(16.0D);
+                        double targetLatitude = SatelliteMap.this.getLatitude();
+                        double targetLongitude = SatelliteMap.this.getLongitude();
+                        builder.target(new LatLng(targetLatitude, targetLongitude));
+                        CameraPosition position = builder.build();
+                        MapboxMap map = SatelliteMap.this.mapboxMap;
+                        map.o();
+                        EditText field = SatelliteMap.this.searchField;
+                        field.setText(SatelliteMap.this.getPlaceName());
+                        map = SatelliteMap.this.mapboxMap;
+                        map.l(CameraUpdateFactory.newCameraPosition(position), 5000);
+                        map = SatelliteMap.this.mapboxMap;
+                        MarkerOptions markerOptions = new MarkerOptions();
+                        double markerLatitude = SatelliteMap.this.getLatitude();
+                        double markerLongitude = SatelliteMap.this.getLongitude();
+                        markerOptions.position(new LatLng(markerLatitude, markerLongitude));
+                        map.addMarker(markerOptions);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+        });
+        // Registered here rather than in onCreate because it needs the map passed to onMapReady.
+        // The tracker field is read on each click, so a tracker replaced in onResume is picked up.
+        ImageView locationButton = this.currentLocationButton;
+        locationButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Geocoder handler = SatelliteMap.this.mapHandler;
+                LocationTracker tracker = SatelliteMap.this.locationTracker;
+                double currentLatitude = tracker.getLatitude();
+                tracker = SatelliteMap.this.locationTracker;
+                handler.moveToLocation(currentLatitude, tracker.getLongitude(), mapboxMap);
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // -1 is Activity.RESULT_OK. 187 must match the request code used in
+        // startSpeechRecognition.
+        if (requestCode == 187 && resultCode == -1 && data != null) {
+            ArrayList<String> speechList = data.getStringArrayListExtra("android.speech.extra.RESULTS");
+            if (speechList != null) {
+                EditText field = this.searchField;
+                // The recognizer orders results best match first, so only the top guess goes into
+                // the search field. The user still has to press search.
+                field.setText(speechList.get(0));
+            }
+        }
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Mapbox must be initialised with the access token before setContentView inflates the
+        // MapView.
+        Mapbox.getInstance(this, this.getResources().getString(R.string.mapbox_access_token));
+        this.setContentView(R.layout.activity_satellite_map);
+        ActionBar actionBar = this.getSupportActionBar();
+        actionBar.k();
+        this.mapView = (MapView) this.findViewById(R.id.satelliteMap);
+        MapView view = this.mapView;
+        view.getMapAsync(this);
+        view = this.mapView;
+        // MapView needs the activity lifecycle forwarded. This call and the overrides below keep
+        // each MapView method paired with its activity callback.
+        view.onCreate(savedInstanceState);
+        // onMapReady and its style callback use layerManager, mapHandler and locationTracker, so
+        // they must exist by the time the map is delivered.
+        this.layerManager = new MapHelper(this);
+        this.locationTracker = new LocationTracker(this);
+        this.placeDatabase = new PlaceDatabase(this);
+        this.mapHandler = new Geocoder(this);
+        this.bannerManager = new AdBanner(this);
+        this.bannerLayout = (FrameLayout) this.findViewById(R.id.satelliteBanner);
+        AdBanner banner = this.bannerManager;
+        FrameLayout layout = this.bannerLayout;
+        banner.showBanner(layout);
+        this.voiceButton = (ImageView) this.findViewById(R.id.satelliteVoiceBtn);
+        this.searchButton = (ImageView) this.findViewById(R.id.satelliteSearchBtn);
+        this.searchField = (EditText) this.findViewById(R.id.satelliteEditText);
+        this.currentLocationButton = (ImageView) this.findViewById(R.id.satelliteCurrentBtn);
+        this.savePlaceButton = (FloatingActionButton) this.findViewById(R.id.savePlaceBtn);
+        FloatingActionButton saveButton = this.savePlaceButton;
+        // 4 is View.INVISIBLE. The save button appears only after a search finds a place, and
+        // hides again after a successful save.
+        saveButton.setVisibility(4);
+        ImageView button = this.voiceButton;
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                SatelliteMap.this.startSpeechRecognition();
+            }
+        });
+        button = this.searchButton;
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                EditText field = SatelliteMap.this.searchField;
+                Editable text = field.getText();
+                boolean isEmpty;
+                // Null or whitespace-only text skips the search entirely, so the map and selection
+                // stay as they are.
+                if (text != null && !StringsKt.isBlank(text)) {
+                    isEmpty = false;
+                } else {
+                    isEmpty = true;
+                }
+
+                if (!isEmpty) {
+                    Geocoder handler = SatelliteMap.this.mapHandler;
+                    EditText queryField = SatelliteMap.this.searchField;
+                    // A null result means no match. The map and the save button are left
+                    // unchanged, but selectedPlace still takes the null.
+                    SatelliteMap.this.selectedPlace = handler.findPlace(queryField.getText().toString());
+                    if (SatelliteMap.this.selectedPlace != null) {
+                        MapboxMap map = SatelliteMap.this.mapboxMap;
+                        map.o();
+                        FloatingActionButton saveButton = SatelliteMap.this.savePlaceButton;
+                        saveButton.setVisibility(0);
+                        CameraPosition.Builder builder = new CameraPosition.Builder();
+                        Place place = SatelliteMap.this.selectedPlace;
+                        double targetLatitude = place.getLatitude();
+                        place = SatelliteMap.this.selectedPlace;
+                        double targetLongitude = place.getLongitude();
+                        builder.target(new LatLng(targetLatitude, targetLongitude));
+                        builder.zoom(16.0D);
+                        CameraPosition position = builder.build();
+                        EditText resultField = SatelliteMap.this.searchField;
+                        place = SatelliteMap.this.selectedPlace;
+                        // The query text is replaced by the resolved place name, so the field
+                        // shows what was actually found.
+                        resultField.setText(place.getName());
+                        map = SatelliteMap.this.mapboxMap;
+                        map.l(CameraUpdateFactory.newCameraPosition(position), 5000);
+                        map = SatelliteMap.this.mapboxMap;
+                        MarkerOptions markerOptions = new MarkerOptions();
+                        place = SatelliteMap.this.selectedPlace;
+                        double markerLatitude = place.getLatitude();
+                        place = SatelliteMap.this.selectedPlace;
+                        double markerLongitude = place.getLongitude();
+                        markerOptions.position(new LatLng(markerLatitude, markerLongitude));
+                        map.addMarker(markerOptions);
+                        handler = SatelliteMap.this.mapHandler;
+                        // Called only after a successful match; an empty or unmatched query never
+                        // reaches it.
+                        handler.finishSearch(SatelliteMap.this);
+                    }
+                }
+
+            }
+        });
+        // FloatingActionButton is an ImageButton, so this is the same view as savePlaceButton.
+        ImageButton saveImageButton = this.savePlaceButton;
+        saveImageButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                try {
+                    PlaceDatabase database = SatelliteMap.this.placeDatabase;
+                    Place place = SatelliteMap.this.selectedPlace;
+                    String name = place.getName();
+                    place = SatelliteMap.this.selectedPlace;
+                    double placeLatitude = place.getLatitude();
+                    place = SatelliteMap.this.selectedPlace;
+                    // insertPlace reports whether the row was stored. Only on success is the
+                    // button hidden, so the same result is not offered for saving again.
+                    if (database.insertPlace(name, placeLatitude, place.getLongitude())) {
+                        // 0 is Toast.LENGTH_SHORT.
+                        Toast.makeText(SatelliteMap.this, "Save place successfully", 0).show();
+                        FloatingActionButton saveButton = SatelliteMap.this.savePlaceButton;
+                        saveButton.setVisibility(4);
+                    } else {
+                        Toast.makeText(SatelliteMap.this, "Something went wrong", 0).show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MapView view = this.mapView;
+        view.onDestroy();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        MapView view = this.mapView;
+        view.onLowMemory();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        MapView view = this.mapView;
+        view.onPause();
+        LocationTracker tracker = this.locationTracker;
+        // Location updates stop on both pause and stop. Nothing here restarts the old tracker;
+        // onResume creates a new one instead.
+        tracker.stopUpdates();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        MapView view = this.mapView;
+        view.onResume();
+        // A fresh tracker on every resume. Code holding the previous instance keeps the stopped
+        // one, while code reading the field gets this one.
+        this.locationTracker = new LocationTracker(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        MapView view = this.mapView;
+        view.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        MapView view = this.mapView;
+        view.onStart();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        MapView view = this.mapView;
+        view.onStop();
+        LocationTracker tracker = this.locationTracker;
+        tracker.stopUpdates();
+    }
+
+    /**
+     * Static accessors give code outside this class access to its private state.
+     */
+    public static final MapHelper getLayerManager(SatelliteMap activity) {
+        return activity.layerManager;
+    }
+
+    public static final EditText getSearchField(SatelliteMap activity) {
+        return activity.searchField;
+    }
+
+    public static final LocationTracker getLocationTracker(SatelliteMap activity) {
+        return activity.locationTracker;
+    }
+
+    public static final PlaceDatabase getPlaceDatabase(SatelliteMap activity) {
+        return activity.placeDatabase;
+    }
+
+    public static final MapboxMap getMapboxMap(SatelliteMap activity) {
+        return activity.mapboxMap;
+    }
+
+    public static final Place getSelectedPlace(SatelliteMap activity) {
+        return activity.selectedPlace;
+    }
+
+    public static final FloatingActionButton getSavePlaceButton(SatelliteMap activity) {
+        return activity.savePlaceButton;
+    }
+
+    public static final Geocoder getMapHandler(SatelliteMap activity) {
+        return activity.mapHandler;
+    }
+
+    public static final void triggerSpeechRecognition(SatelliteMap activity) {
+        activity.startSpeechRecognition();
+    }
+
+    public static final void setSelectedPlace(SatelliteMap activity, Place place) {
+        activity.selectedPlace = place;
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.meltalin.livelocationmaps.free.funbyusama.hilt
+
+/**
+ * Declares no members. Locale handling lives in LanguageUtil.
+ */
+object LocaleUtils

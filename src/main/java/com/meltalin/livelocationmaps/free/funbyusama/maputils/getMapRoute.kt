@@ -1,0 +1,4 @@
+package com.meltalin.livelocationmaps.free.funbyusama.maputils
+
+class getMapRoute {
+}

@@ -1,0 +1,51 @@
+package com.meltalin.livelocationmaps.free.funbyusama.nearbyplace
+
+import android.content.Context
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.meltalin.livelocationmaps.free.funbyusama.lists.ListObject
+
+class NearByPlacePagingSource (
+    val context: Context
+) : PagingSource<Int, NearByPlaceEntity>() {
+
+    /**
+     * With no refresh key, a refresh does not resume near the current scroll position.
+     */
+    override fun getRefreshKey(state: PagingState<Int, NearByPlaceEntity>): Int? {
+        return null
+    }
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, NearByPlaceEntity> {
+
+        val page = params.key ?: 0
+        val loadSize = params.loadSize
+
+        try {
+            // Keys are zero-based page numbers over one list. Page 2 with a loadSize of 20 covers
+            // items 40..59, and the last slice is clamped to the list size.
+            val startIndex = page * loadSize
+            val endIndex = startIndex + loadSize
+            val placesData =
+                if (startIndex < ListObject.generateNearPlaceList(context).size) {
+                    ListObject.generateNearPlaceList(context).subList(
+                        startIndex,
+                        endIndex.coerceAtMost(ListObject.generateNearPlaceList(context).size)
+                    )
+                } else {
+                    // A start index past the end gives an empty page instead of a subList
+                    // exception.
+                    emptyList()
+                }
+
+            return LoadResult.Page(
+                data = placesData,
+                prevKey = if (page > 0) page - 1 else null,
+                nextKey = if (endIndex < ListObject.generateNearPlaceList(context).size) page + 1 else null
+            )
+
+        } catch (e: Exception) {
+            return LoadResult.Error(e)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.meltalin.livelocationmaps.free.funbyusama.nearbyplace.nearbymvvm
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.meltalin.livelocationmaps.free.funbyusama.adsConfig.AdsConfig
+import com.meltalin.livelocationmaps.free.funbyusama.api.watherapiconfig.WeatherEntity
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class NearByPlaceViewModel @Inject constructor(
+    private val nearByPlaceRepo: NearByPlaceRepo
+) : ViewModel() {
+    private val _weatherData = MutableLiveData<WeatherEntity>()
+
+    val weatherResponse = MutableLiveData<PlacesDataResult>()
+
+    private fun extractCredentials(input: String): Triple<String, String, String>? {
+        // Expects the three parameters to sit next to each other in this order. Id and secret must
+        // be word characters, and the version runs up to the next '&'. Returns null when there is
+        // no match.
+        val regex = Regex("&client_id=(\\w+)&client_secret=(\\w+)&v=([^&]+)")
+        val matchResult = regex.find(input)
+
+        return matchResult?.destructured?.let { (clientId, clientSecret, version) ->
+            Triple(clientId, clientSecret, version)
+        }
+    }
+    fun getPlaceDataResult(
+      imgSource:Int,
+     locationCityName: String,
+     location: String,
+     catId:Int
+     ) : LiveData<PlacesDataResult> {
+        viewModelScope.launch(Dispatchers.IO) {
+            val result =  extractCredentials(AdsConfig.valFoursquareOnProgram)
+            if (result != null) {
+                // four1 is the client id, four2 the secret and four3 the version.
+                val (four1, four2, four3) = result
+
+                // The version part is passed as the auth key
+                val weatherInfo: PlacesDataResult = nearByPlaceRepo.getPlaceDataResult(
+                    four3,four1,four2,imgSource,locationCityName,location,catId
+                )
+                weatherResponse.postValue(weatherInfo)
+            } else {
+                println("Credentials not found.")
+                // Posts null, so observers must handle a null value even though the type is
+                // PlacesDataResult.
+                weatherResponse.postValue(null)
+            }
+        }
+        // Every call returns the same LiveData, so results from overlapping calls share it and the
+        // last post wins.
+        return weatherResponse
+    }
+
+
+}

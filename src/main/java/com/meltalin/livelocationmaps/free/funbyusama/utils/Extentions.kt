@@ -1,0 +1,17 @@
+package com.meltalin.livelocationmaps.free.funbyusama.utils
+
+import android.os.SystemClock
+import android.view.View
+
+object Extentions {
+    fun View.setOnOneClickListener(debounceTime: Long= 600, action: (View) -> Unit) = try {
+        setOnClickListener { v ->
+            val currentClickTime = SystemClock.elapsedRealtime()
+            // lastClickTime is shared, so a click on any view blocks all others for the window.
+            if (currentClickTime - lastClickTime < debounceTime) return@setOnClickListener
+            action(v)
+            lastClickTime = SystemClock.elapsedRealtime()
+        }
+    } catch (e: Exception) {
+    }
+}
