@@ -18,7 +18,7 @@ import com.meltalin.livelocationmaps.free.R;
 /**
  * Typed access to location_dialog; the four views are guaranteed non-null once an instance exists.
  */
-public final class LocationDialogBinding implements ViewBinding {
+public final class ExitDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -34,7 +34,7 @@ public final class LocationDialogBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView txtExit;
 
-  private LocationDialogBinding(@NonNull ConstraintLayout rootView,
+  private ExitDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView appCompatImageView21, @NonNull AppCompatButton btnCancelDialog,
       @NonNull AppCompatButton btnExitApp, @NonNull AppCompatTextView txtExit) {
     this.rootView = rootView;
@@ -51,18 +51,18 @@ public final class LocationDialogBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LocationDialogBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ExitDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the root's layout_width and layout_height are not applied, so the caller
     // has to size the view.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LocationDialogBinding inflate(@NonNull LayoutInflater inflater,
+  public static ExitDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; when attachToParent is true, parent must be non-null for the
     // addView below.
-    View root = inflater.inflate(R.layout.location_dialog, parent, false);
+    View root = inflater.inflate(R.layout.exit_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +70,7 @@ public final class LocationDialogBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LocationDialogBinding bind(@NonNull View rootView) {
+  public static ExitDialogBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Order fixes which ID is reported: appCompatImageView21, then btnCancelDialog, btnExitApp,
@@ -102,7 +102,7 @@ public final class LocationDialogBinding implements ViewBinding {
 
       // The root cast happens last, so a wrong root type is reported as ClassCastException only
       // when every child exists.
-      return new LocationDialogBinding((ConstraintLayout) rootView, appCompatImageView21,
+      return new ExitDialogBinding((ConstraintLayout) rootView, appCompatImageView21,
           btnCancelDialog, btnExitApp, txtExit);
     }
     // Missing views raise an unchecked NullPointerException whose message carries the full
