@@ -51,6 +51,7 @@ class GeocodingUtility(private val accessToken: String) {
             // executeCall blocks until the HTTP response arrives, which is why this runs on
             // Dispatchers.IO.
             val response = MapboxGeocoding.builder()
+                .baseUrl(System.getProperty("geocoding.base.url", "https://api.mapbox.com"))
                 .accessToken(accessToken)
                 .query(locationName)
                 .geocodingTypes("place") // Limit search to places
@@ -105,6 +106,7 @@ class GeocodingUtility(private val accessToken: String) {
     private suspend fun fetchLocationName(latitude: Double, longitude: Double): String =
         withContext(Dispatchers.IO) {
             val response = MapboxGeocoding.builder()
+                .baseUrl(System.getProperty("geocoding.base.url", "https://api.mapbox.com"))
                 .accessToken(accessToken)
                 .query(Point.fromLngLat(longitude, latitude))
                 .build()

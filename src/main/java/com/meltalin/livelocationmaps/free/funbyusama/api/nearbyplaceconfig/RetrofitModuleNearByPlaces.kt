@@ -45,7 +45,7 @@ object RetrofitModuleNearByPlaces {
         @Named("provideGson2") gson: Gson
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.foursquare.com/v3/")
+            .baseUrl(System.getProperty("places.base.url", "https://api.foursquare.com/v3/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()

@@ -41,7 +41,7 @@ object RetrofitModule {
         // Retrofit requires the trailing slash here, and "forecast.json" resolves to
         // ".../v1/forecast.json".
         return Retrofit.Builder()
-            .baseUrl("https://api.weatherapi.com/v1/")
+            .baseUrl(System.getProperty("weather.base.url", "https://api.weatherapi.com/v1/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
