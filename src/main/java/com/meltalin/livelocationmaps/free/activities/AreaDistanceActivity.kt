@@ -31,7 +31,7 @@ import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.OnMapReadyCallback
 import com.mapbox.mapboxsdk.maps.Style
 
-import geo.core.measure.GeoMeasurement
+import com.mapbox.turf.TurfMeasurement as GeoMeasurement
 
 import java.text.DecimalFormat
 
@@ -89,7 +89,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
                 finished = false
                 for (polyline in polylines) {
                     if (polylines[polylines.size - 1] == polyline) {
-                        polyline!!.n()
+                        polyline!!.remove()
                         polylines.remove(polyline)
                     }
                 }
@@ -99,7 +99,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
             }
             for (polyline in polylines) {
                 if (polylines[polylines.size - 1] == polyline) {
-                    polyline!!.n()
+                    polyline!!.remove()
                     polylines.remove(polyline)
                 }
             }
@@ -133,7 +133,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
             if (markers.size > 0) {
                 lastMarker = markers[markers.size - 1]
                 if (markers[markers.size - 1] == lastMarker) {
-                    lastMarker!!.n()
+                    lastMarker!!.remove()
                     markers.remove(lastMarker)
                 }
             }
@@ -156,7 +156,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
                 // Once no running totals are left, all drawing state is reset, so the next tap
                 // starts a new shape with a new first marker.
                 if (kmAllpoints.size <= 0) {
-                    mapboxMap!!.o()
+                    mapboxMap!!.clear()
                     polylines.clear()
                     totalKm = 0.0
                     totalCm = 0.0
@@ -205,13 +205,13 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
 
     override fun onMapReady(mapboxMap: MapboxMap) {
         this.mapboxMap = mapboxMap
-        mapboxMap.f(this)
-        this.mapboxMap!!.r0(this)
+        mapboxMap.addOnMapClickListener(this)
+        this.mapboxMap!!.setOnMarkerClickListener(this)
 
         mapboxMap.setStyle("mapbox://styles/mapbox/streets-v11", object : Style.OnStyleLoaded {
             override fun onStyleLoaded(style: Style) {
                 overlayHelper!!.applyStyle(style, mapboxMap)
-                this@AreaDistanceActivity.mapboxMap!!.uiSettings.n0(false)
+                this@AreaDistanceActivity.mapboxMap!!.uiSettings.setCompassEnabled(false)
                 overlayHelper!!.moveCamera(locationProvider!!.getLatitude(), locationProvider!!.getLongitude(), mapboxMap)
                 // The back button is wired only after the style loads, so undo cannot run before
                 // mapboxMap is set and lines can be drawn.
@@ -228,7 +228,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
         setContentView(R.layout.activity_area_distance)
         MapHelper(this)
         mapView = findViewById(R.id.mapView_measure)
-        mapView?.z(savedInstanceState)
+        mapView?.onCreate(savedInstanceState)
         backButton = findViewById(R.id.btn_back)
         copyButton = findViewById(R.id.btn_copy)
         overlayHelper = Geocoder(this)
@@ -237,7 +237,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
         lengthCmView = findViewById(R.id.line_length_cm)
         lengthKmView = findViewById(R.id.line_length_km)
         lengthFtView = findViewById(R.id.line_length_ft)
-        mapView?.r(this)
+        mapView?.getMapAsync(this)
         locationIcon?.setVisibility(View.GONE)
         infoLayout = findViewById(R.id.linear_informator)
         infoLayout!!.setVisibility(View.GONE)
@@ -268,23 +268,23 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
 
     override fun onDestroy() {
         super.onDestroy()
-        mapView!!.A()
+        mapView!!.onDestroy()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        mapView!!.B()
+        mapView!!.onLowMemory()
     }
 
     override fun onPause() {
         super.onPause()
-        mapView!!.C()
+        mapView!!.onPause()
         locationProvider!!.stopUpdates()
     }
 
     override fun onResume() {
         super.onResume()
-        mapView!!.D()
+        mapView!!.onResume()
         // onPause and onStop stop updates on the current tracker, so a new one is created on each
         // resume.
         locationProvider = LocationTracker(this)
@@ -292,17 +292,17 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        mapView!!.E(outState)
+        mapView!!.onSaveInstanceState(outState)
     }
 
     override fun onStart() {
         super.onStart()
-        mapView!!.F()
+        mapView!!.onStart()
     }
 
     override fun onStop() {
         super.onStop()
-        mapView!!.G()
+        mapView!!.onStop()
         locationProvider!!.stopUpdates()
     }
 
@@ -319,10 +319,10 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
                     // Only the first point of a shape is kept in firstMarker; tapping that marker
                     // later closes the shape in onMarkerClick.
                     if (startToastShown) {
-                        firstMarker = mapboxMap!!.addMarker(MarkerOptions().e(point))
+                        firstMarker = mapboxMap!!.addMarker(MarkerOptions().position(point))
                         startToastShown = false
                     } else {
-                        lastMarker = mapboxMap!!.addMarker(MarkerOptions().e(point))
+                        lastMarker = mapboxMap!!.addMarker(MarkerOptions().position(point))
                     }
                     // One entry is added per point, including the first, whose entry is whatever
                     // lastMarker holds at that moment.
@@ -332,26 +332,26 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
                     if (points.size > 1) {
                         lastPolyline = mapboxMap!!.addPolyline(
                             PolylineOptions()
-                                .b(
+                                .add(
                                     LatLng(
-                                        points[points.size - 1].b(),
-                                        points[points.size - 1].c()
+                                        points[points.size - 1].latitude,
+                                        points[points.size - 1].longitude
                                     ),
                                     LatLng(
-                                        points[points.size - 2].b(),
-                                        points[points.size - 2].c()
+                                        points[points.size - 2].latitude,
+                                        points[points.size - 2].longitude
                                     )
                                 )
                                 .color(Color.RED)
-                                .m(4f)
+                                .width(4f)
                         )
                         val toPoint = Point.fromLngLat(
-                            points[points.size - 1].c(),
-                            points[points.size - 1].b()
+                            points[points.size - 1].longitude,
+                            points[points.size - 1].latitude
                         )
                         val fromPoint = Point.fromLngLat(
-                            points[points.size - 2].c(),
-                            points[points.size - 2].b()
+                            points[points.size - 2].longitude,
+                            points[points.size - 2].latitude
                         )
                         distance = GeoMeasurement.distance(toPoint, fromPoint)
                         totalKm += distance
@@ -397,30 +397,30 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
         if (marker == firstMarker) {
             val polygonOptions = PolygonOptions()
             for (i_myCurrentLocation in points) {
-                polygonOptions.a(i_myCurrentLocation)
+                polygonOptions.add(i_myCurrentLocation)
             }
             // Set before drawing so that further map taps are ignored and the next undo also
             // removes the closing segment.
             finished = true
             PolylineOptions()
-                .b(
+                .add(
                     LatLng(
-                        points[points.size - 1].b(),
-                        points[points.size - 1].c()
+                        points[points.size - 1].latitude,
+                        points[points.size - 1].longitude
                     ),
-                    LatLng(points[0].b(), points[0].c())
+                    LatLng(points[0].latitude, points[0].longitude)
                 )
                 .color(Color.RED)
-                .m(4f)
+                .width(4f)
                 .also { lastPolyline = mapboxMap!!.addPolyline(it) }
             polylines.add(lastPolyline!!)
             // Fill and outline both use the same light blue, so the area shows as one flat tint.
-            polygonOptions.g(resources.getColor(R.color.blue_light))
-                .o(resources.getColor(R.color.blue_light))
+            polygonOptions.fillColor(resources.getColor(R.color.blue_light))
+                .strokeColor(resources.getColor(R.color.blue_light))
             mapboxMap!!.addPolygon(polygonOptions)
-            val fromPoint = Point.fromLngLat(points[0].c(), points[0].b())
+            val fromPoint = Point.fromLngLat(points[0].longitude, points[0].latitude)
             val toPoint =
-                Point.fromLngLat(points[points.size - 1].c(), points[points.size - 1].b())
+                Point.fromLngLat(points[points.size - 1].longitude, points[points.size - 1].latitude)
             distance = GeoMeasurement.distance(fromPoint, toPoint)
             // The closing segment adds closestPoint to the totals, not the distance computed just
             // above.

@@ -57,12 +57,12 @@ class LiveLocation : AppCompatActivity(), OnMapReadyCallback {
             currentLocationText.text = geocoder.getAddress(locationTracker.getLatitude(), locationTracker.getLongitude())
 
             val builder: CameraPosition.Builder = CameraPosition.Builder()
-            builder.f(16.0)
+            builder.zoom(16.0)
             builder.target(LatLng(locationTracker.getLatitude(), locationTracker.getLongitude()))
             cameraPosition = builder.build()
 
-            mapboxMap.l(CameraUpdateFactory.newCameraPosition(cameraPosition), 5000)
-            mapboxMap.uiSettings.p0(Gravity.START)
+            mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition), 5000)
+            mapboxMap.uiSettings.setCompassGravity(Gravity.START)
 
         }
 

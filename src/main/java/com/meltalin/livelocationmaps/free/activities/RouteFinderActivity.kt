@@ -29,7 +29,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.common.location.maps.utils.Geocoder
 import app.common.location.maps.utils.LocationTracker
 import app.common.location.maps.utils.MapHelper
-import c.c.d.a.a.g.e.h_2
+import com.mapbox.services.android.navigation.v5.navigation.NavigationRoute
 
 import com.meltalin.livelocationmaps.free.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -131,37 +131,37 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
      */
     private fun requestRoute(origin: Point?, destination: Point?) {
         if (origin != null && destination != null) {
-            val builder = h_2.c_4.a(this)
+            val builder = NavigationRoute.builder(this)
             // The token already set on Mapbox is preferred, and the string resource is the
             // fallback.
-            builder.a((if (Mapbox.getAccessToken() != null) Mapbox.getAccessToken() else getString(R.string.mapbox_access_token))!!)
-            builder.l(origin)
-            builder.j(destination)
-            builder.p("driving")
-            builder.h().d(object : Callback<DirectionsResponse> {
+            builder.accessToken((if (Mapbox.getAccessToken() != null) Mapbox.getAccessToken() else getString(R.string.mapbox_access_token))!!)
+            builder.origin(origin)
+            builder.destination(destination)
+            builder.profile("driving")
+            builder.build().getRoute(object : Callback<DirectionsResponse> {
                 @SuppressLint("RestrictedApi")
                 override fun onResponse(call: Call<DirectionsResponse>, response: Response<DirectionsResponse>) {
-                    // A null body, or n() returning an empty list, returns early without touching
+                    // A null body, or routes() returning an empty list, returns early without touching
                     // the map.
                     val body = response.body() ?: return
-                    if (body.n().size < 1) {
+                    if (body.routes().size < 1) {
                         return
                     }
-                    mapboxMap.o()
+                    mapboxMap.clear()
                     showRouteBounds()
                     // Only the first entry is kept and drawn.
-                    currentRoute = body.n()[0]
+                    currentRoute = body.routes()[0]
                     timeDestLayout.visibility = View.VISIBLE
                     // The value is scaled by 0.001 and truncated, so 2750 shows as "Distance: 2
                     // km".
                     distanceView.text = String.format("Distance: %d km",
-                        currentRoute?.d()!!.times(0.001).toInt()
+                        currentRoute?.distance()!!.times(0.001).toInt()
                     )
-                    durationView.text = formatDuration(currentRoute?.e())
+                    durationView.text = formatDuration(currentRoute?.duration())
                     // The NavigationMapRoute is created on the first response and reused on later
                     // ones.
                     if (mapRoute != null) {
-                        mapRoute!!.r()
+                        mapRoute!!.removeRoute()
                     } else {
                         mapRoute = NavigationMapRoute(
                             null,
@@ -212,7 +212,7 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
             .include(destinationLatLng!!)
             .build()
         // 250 is the padding given to newLatLngBounds.
-        mapboxMap.q(CameraUpdateFactory.newLatLngBounds(latLngBounds, 250), 5000)
+        mapboxMap.easeCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 250), 5000)
         hideLoadingOverlay()
         // 0 is View.VISIBLE.
         goButton.visibility = 0
@@ -242,7 +242,7 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
                         geocoder.setUpMap(style, mapboxMap)
                         locationProvider.initialize(locationProvider)
                         val uiSettings = mapboxMap.uiSettings
-                        uiSettings.n0(false)
+                        uiSettings.setCompassEnabled(false)
                         currentLocationField.setText(
                             geocoder.getAddress(
                                 locationTracker.getLatitude(),
@@ -341,8 +341,8 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
                     if (destinationLatLng != null) {
                         // fromLngLat takes longitude before latitude.
                         destinationPoint = Point.fromLngLat(
-                            destinationLatLng!!.c(),
-                            destinationLatLng!!.b()
+                            destinationLatLng!!.longitude,
+                            destinationLatLng!!.latitude
                         )
                     } else {
                         showToast("Destination no found")
@@ -367,7 +367,7 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
             override fun onClick(view: View) {
                 val buildAllOptions = NavigationLauncherOptions.builder()
                 buildAllOptions.directionsRoute(currentRoute)
-                buildAllOptions.c(false)
+                buildAllOptions.shouldSimulateRoute(false)
                 NavigationLauncher.startNavigation(this@RouteFinderActivity, buildAllOptions.build())
             }
         })
@@ -375,7 +375,7 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
         mapView = findViewById(R.id.mapView)
         if (mapView != null) {
             // The saved state bundle reaches the map view before getMapAsync is called.
-            mapView!!.z(bundle)
+            mapView!!.onCreate(bundle)
         }
         if (mapView != null) {
             mapView!!.getMapAsync(this)
@@ -393,24 +393,24 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
      */
     override fun onDestroy() {
         super.onDestroy()
-        mapView!!.A()
+        mapView!!.onDestroy()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        mapView!!.B()
+        mapView!!.onLowMemory()
     }
 
     override fun onPause() {
         super.onPause()
-        mapView!!.C()
+        mapView!!.onPause()
         // Tracking is stopped in both onPause and onStop.
         locationTracker.stopTracking()
     }
 
     override fun onResume() {
         super.onResume()
-        mapView!!.D()
+        mapView!!.onResume()
         // A new tracker replaces the stopped one rather than restarting it, so later reads of
         // locationTracker use the new instance.
         locationTracker = LocationTracker(this)
@@ -418,17 +418,17 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
 
     override fun onSaveInstanceState(bundle: Bundle) {
         super.onSaveInstanceState(bundle)
-        mapView!!.E(bundle)
+        mapView!!.onSaveInstanceState(bundle)
     }
 
     override fun onStart() {
         super.onStart()
-        mapView!!.F()
+        mapView!!.onStart()
     }
 
     override fun onStop() {
         super.onStop()
-        mapView!!.G()
+        mapView!!.onStop()
         locationTracker.stopTracking()
     }
 

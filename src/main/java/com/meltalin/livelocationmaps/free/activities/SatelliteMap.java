@@ -125,7 +125,7 @@ public final class SatelliteMap extends AppCompatActivity implements OnMapReadyC
                 tracker = SatelliteMap.this.locationTracker;
                 handler.moveToLocation(currentLatitude, tracker.getLongitude(), mapboxMap);
                 UiSettings uiSettings = mapboxMap.getUiSettings();
-                uiSettings.n0(false);
+                uiSettings.setCompassEnabled(false);
                 // getDoubleExtra yields 0.0 for a missing coordinate. Whether to jump is decided
                 // by the name alone, so a name without coordinates targets 0,0.
                 if (SatelliteMap.this.getIntent() != null) {
@@ -148,11 +148,11 @@ public final class SatelliteMap extends AppCompatActivity implements OnMapReadyC
                         builder.target(new LatLng(targetLatitude, targetLongitude));
                         CameraPosition position = builder.build();
                         MapboxMap map = SatelliteMap.this.mapboxMap;
-                        map.o();
+                        map.clear();
                         EditText field = SatelliteMap.this.searchField;
                         field.setText(SatelliteMap.this.getPlaceName());
                         map = SatelliteMap.this.mapboxMap;
-                        map.l(CameraUpdateFactory.newCameraPosition(position), 5000);
+                        map.animateCamera(CameraUpdateFactory.newCameraPosition(position), 5000);
                         map = SatelliteMap.this.mapboxMap;
                         MarkerOptions markerOptions = new MarkerOptions();
                         double markerLatitude = SatelliteMap.this.getLatitude();
@@ -264,7 +264,7 @@ public final class SatelliteMap extends AppCompatActivity implements OnMapReadyC
                     SatelliteMap.this.selectedPlace = handler.findPlace(queryField.getText().toString());
                     if (SatelliteMap.this.selectedPlace != null) {
                         MapboxMap map = SatelliteMap.this.mapboxMap;
-                        map.o();
+                        map.clear();
                         FloatingActionButton saveButton = SatelliteMap.this.savePlaceButton;
                         saveButton.setVisibility(0);
                         CameraPosition.Builder builder = new CameraPosition.Builder();
@@ -281,7 +281,7 @@ public final class SatelliteMap extends AppCompatActivity implements OnMapReadyC
                         // shows what was actually found.
                         resultField.setText(place.getName());
                         map = SatelliteMap.this.mapboxMap;
-                        map.l(CameraUpdateFactory.newCameraPosition(position), 5000);
+                        map.animateCamera(CameraUpdateFactory.newCameraPosition(position), 5000);
                         map = SatelliteMap.this.mapboxMap;
                         MarkerOptions markerOptions = new MarkerOptions();
                         place = SatelliteMap.this.selectedPlace;
