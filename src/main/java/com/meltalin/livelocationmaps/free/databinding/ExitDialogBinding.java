@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.meltalin.livelocationmaps.free.R;
 
 /**
- * Typed access to location_dialog; the four views are guaranteed non-null once an instance exists.
+ * Typed access to exit_dialog; the four views are guaranteed non-null once an instance exists.
  */
 public final class ExitDialogBinding implements ViewBinding {
   @NonNull
