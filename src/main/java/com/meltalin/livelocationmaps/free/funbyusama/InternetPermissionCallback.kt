@@ -17,3 +17,5 @@ internal class InternetPermissionCallback(private val context: Context) : (Boole
         }
     }
 }
+
+internal fun internetRequiredCallback(context: Context): (Boolean) -> Unit = InternetPermissionCallback(context)

@@ -24,11 +24,11 @@ internal class RouteCoordinatesLookup(
             // the destination path.
             fragment.geocodingUtility?.getCoordinates(
                 it,
-                onSuccess = { lat, lon, placeName ->
+                onResult = { lat, lon, placeName ->
                     originPoint = Point.fromLngLat(lon, lat)
                     fragment.checkAndFetchRoutes(originPoint, destinationPoint) { }
                 },
-                onError = { error ->
+                onFailure = { error ->
                     Log.d("voiceNavigationCode", ": ${error.message}")
                 }
             )
@@ -40,7 +40,7 @@ internal class RouteCoordinatesLookup(
         destinationQuery?.let {
             fragment.geocodingUtility?.getCoordinates(
                 it,
-                onSuccess = { lat, lon, placeName ->
+                onResult = { lat, lon, placeName ->
                     destinationPoint = Point.fromLngLat(lon, lat)
                     fragment.checkAndFetchRoutes(originPoint, destinationPoint) { success ->
                         if (success) {
@@ -57,7 +57,7 @@ internal class RouteCoordinatesLookup(
                     fragment.binding.edtDest.setText(placeName)
                     fragment.binding.suggestionRV.visibility = View.GONE
                 },
-                onError = { error ->
+                onFailure = { error ->
                     Log.d("voiceNavigationCode", ": ${error.message}")
                     fragment.showToastMsg("Failed to get coordinates. Please check your search location. or Internet ")
                     RouteFindingDialog.dismissDialog()
@@ -79,3 +79,6 @@ internal class RouteCoordinatesLookup(
         }
     }
 }
+
+internal suspend fun fetchRouteCoordinates(origin: String?, destination: String?, fragment: RouteFinderFragment) =
+    RouteCoordinatesLookup(origin, destination, fragment).run()

@@ -25,3 +25,7 @@ internal class RouteFetchTask(
             .getRoute(RouteResponseCallback(fragment))
     }
 }
+
+/** Starts the request; the routes arrive later through RouteResponseCallback. */
+internal suspend fun RouteFinderFragment.fetchRoutesSuspend(origin: Point, destination: Point) =
+    RouteFetchTask(this, origin, destination).run()

@@ -13,3 +13,5 @@ internal object SuggestionAdapterProvider : () -> SuggestionAdapter {
         return SuggestionAdapter()
     }
 }
+
+internal fun createSuggestionAdapter(): SuggestionAdapter = SuggestionAdapterProvider()

@@ -14,3 +14,5 @@ internal object SuggestionHandlerProvider : () -> SuggestionHandler {
     }
 
 }
+
+internal fun createSuggestionHandler(): SuggestionHandler = SuggestionHandlerProvider()

@@ -27,6 +27,7 @@ import androidx.navigation.fragment.findNavController
 import com.meltalin.livelocationmaps.free.R
 import com.meltalin.livelocationmaps.free.databinding.FragmentVoiceRouteBinding
 import com.meltalin.livelocationmaps.free.funbyusama.adsConfig.AdsConfig
+import com.meltalin.livelocationmaps.free.funbyusama.basefragment.BaseFragment
 import com.meltalin.livelocationmaps.free.funbyusama.maputils.GeocodingUtility
 import com.meltalin.livelocationmaps.free.funbyusama.utils.Constants
 import com.meltalin.livelocationmaps.free.funbyusama.utils.Extentions.setOnOneClickListener
@@ -66,8 +67,8 @@ import retrofit2.Response
  * route to turn-by-turn navigation. The MapView lifecycle callbacks are forwarded one-to-one from
  * the fragment's own callbacks below.
  */
-@AndroidEntryPoint
-class VoiceRouteFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class VoiceRouteFragment : Hilt_VoiceRouteFragment() {
     private var originPoint: Point? = null
     private var destinationPoint: Point? = null
     private var currentRoute: DirectionsRoute? = null
@@ -295,8 +296,8 @@ class VoiceRouteFragment : BaseFragment() {
         lifecycleScope.launch {
 
             geocodingUtility.getCoordinates(
-                query = spokenText,
-                onSuccess = { lat, lon, address ->
+                locationName = spokenText,
+                onResult = { lat, lon, address ->
                     val destinationPoint = Point.fromLngLat(lon, lat)
                     currentLocation?.let {
                         // Point.fromLngLat takes longitude first, while LatLng takes latitude
@@ -313,7 +314,7 @@ class VoiceRouteFragment : BaseFragment() {
                         moveCamToDestination(currentLatLng, LatLng(lat, lon))
                     }
                 },
-                onError = { exception ->
+                onFailure = { exception ->
                     RouteFindingDialog.dismissDialog()
                     binding.btnSpeak.visibility = View.VISIBLE
                     Log.d("voiceNavigationCode", ": " + exception.message.toString())
@@ -431,10 +432,10 @@ class VoiceRouteFragment : BaseFragment() {
         // is hidden.
         if (SharedPref.getBannerState("banner_voice_navigation_button")) {
             showBanner(
-                activity = requireActivity(),
-                adContainerView = binding.banner.flBannerContainer,
-                isNativeLayoutTxt = binding.banner.tvAdHeading,
-                onClosed = { isDone ->
+                requireActivity(),
+                binding.banner.flBannerContainer,
+                binding.banner.tvAdHeading,
+                { isDone ->
                     if (isDone) {
                         binding.banner.rootBannerId.visibility = View.GONE
                     }
@@ -854,7 +855,7 @@ class VoiceRouteFragment : BaseFragment() {
         symbolManager?.create(symbolOptions)
 
         updateCameraPosition(location)
-        SharedPref.saveLastLocation(latitude = location.latitude, longitude = location.longitude)
+        SharedPref.saveLastLocation(location.latitude, location.longitude)
 
     }
 }
