@@ -2,7 +2,8 @@
 """Android resource step of the Maven build (run by exec-maven-plugin in generate-sources).
 
 Maven has copied every AAR into target/aar/. This script
- - puts each AAR's classes.jar and libs/*.jar on the class path by extracting them into target/classes;
+ - puts each AAR's classes.jar and libs/*.jar on the class path by extracting them into target/classes (for javac and
+   the tests) and target/aar-classes (for Kotlin and kapt, which leave their own output folder off the class path);
  - copies each AAR's res/ to target/aar-res/, rewritten where Debian's aapt (API 29) rejects it as written;
  - copies src/main/java to target/src, leaving out the files that build/not-yet-built.txt names (globs);
  - runs aapt over src/main/res and the libraries' res: R classes for the app and every library package
@@ -108,7 +109,9 @@ def main():
         if not os.path.exists(stamp):
             for jar in glob.glob(os.path.join(aar, "classes.jar")) + glob.glob(os.path.join(aar, "libs", "*.jar")):
                 with zipfile.ZipFile(jar) as z:
-                    z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/") or n.startswith("META-INF/services/")])
+                    names = [n for n in z.namelist() if not n.startswith("META-INF/") or n.startswith("META-INF/services/")]
+                    z.extractall(classes, names)
+                    z.extractall(os.path.join(T, "aar-classes"), names)
             if os.path.isdir(os.path.join(aar, "res")):
                 shutil.rmtree(res, ignore_errors=True)
                 copy_res(os.path.join(aar, "res"), res)
