@@ -109,7 +109,8 @@ def main():
         if not os.path.exists(stamp):
             for jar in glob.glob(os.path.join(aar, "classes.jar")) + glob.glob(os.path.join(aar, "libs", "*.jar")):
                 with zipfile.ZipFile(jar) as z:
-                    names = [n for n in z.namelist() if not n.startswith("META-INF/") or n.startswith("META-INF/services/")]
+                    names = [n for n in z.namelist() if not n.startswith("META-INF/") or n.startswith("META-INF/services/")
+                             or n.endswith(".kotlin_module")]
                     z.extractall(classes, names)
                     z.extractall(os.path.join(T, "aar-classes"), names)
             if os.path.isdir(os.path.join(aar, "res")):

@@ -15,8 +15,8 @@ import com.meltalin.livelocationmaps.free.funbyusama.utils.SharedPref
 import com.mapbox.mapboxsdk.geometry.LatLng
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class HomeActivity : AppCompatActivity(), LocationService.LocationListener, LocationPermissionListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class HomeActivity : Hilt_HomeActivity(), LocationService.LocationListener, LocationPermissionListener {
 
     /**
      * Lazy, so applicationContext is only read after the activity has been attached.
