@@ -1,0 +1,76 @@
+package com.meltalin.livelocationmaps.free.funbyusama
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.meltalin.livelocationmaps.free.R
+import com.meltalin.livelocationmaps.free.funbyusama.RouteScreens.click
+import com.meltalin.livelocationmaps.free.funbyusama.RouteScreens.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DeviceGeocoder::class])
+class RouteFinderFragmentTest {
+
+    private lateinit var screen: View
+
+    private fun text(id: Int) = screen.findViewById<TextView>(id).text.toString()
+
+    /** Opens Route finder in London and picks the first suggestion for the typed name. */
+    private fun pickDestination(typed: String) {
+        screen = RouteScreens.open(R.id.routeFinderFragment).second.requireView()
+        waitUntil("the current location's name") { text(R.id.edtCurrentLocation) == "London, UK" }
+        click(screen.findViewById(R.id.edtDest))
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        sheet.findViewById<EditText>(R.id.outlinedTextField)!!.setText(typed)
+        val list = sheet.findViewById<RecyclerView>(R.id.suggestionRV)!!
+        waitUntil("suggestions") { list.findViewHolderForAdapterPosition(0) != null }
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.txtSuggestion))
+    }
+
+    @Test
+    fun pickedDestinationShowsRouteThatEachModeRefetchesSwapReversesAndNavigationGets() {
+        pickDestination("Pari")
+        waitUntil("the route card") { text(R.id.txtFirstRouteDuration).isNotEmpty() }
+        assertEquals("Paris, Île-de-France, France", text(R.id.edtDest))
+        // London to Paris: 343.7 km great circle, at 50 km/h driving
+        assertEquals("344 km", text(R.id.txtFirstRouteDistance))
+        assertEquals("6 hr 52 min", text(R.id.txtFirstRouteDuration))
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.constraintLayout4).visibility)
+        // the stand-in answers no alternative, so the second card is hidden
+        assertEquals(View.INVISIBLE, screen.findViewById<View>(R.id.secondRoute).visibility)
+
+        click(screen.findViewById(R.id.imgCycleCriteria))
+        waitUntil("the cycling route") { text(R.id.txtFirstRouteDuration) == "22 hr 54 min" }
+        click(screen.findViewById(R.id.imgWalkingCriteria))
+        waitUntil("the walking route") { text(R.id.txtFirstRouteDuration) == "68 hr 43 min" }
+        click(screen.findViewById(R.id.imgCarCriteria))
+        waitUntil("the driving route") { text(R.id.txtFirstRouteDuration) == "6 hr 52 min" }
+
+        click(screen.findViewById(R.id.imgSwipeTxt))
+        assertEquals("Paris, Île-de-France, France", text(R.id.edtCurrentLocation))
+        assertEquals("London, UK", text(R.id.edtDest))
+        assertEquals("344 km", text(R.id.txtFirstRouteDistance))
+
+        ShadowLog.clear()
+        click(screen.findViewById(R.id.btnStartNavigation))
+        assertTrue(ShadowLog.getLogsForTag("NavigationLauncher").single().msg.startsWith("startNavigation: 343"))
+    }
+
+    @Test
+    fun destinationTheGeocoderCannotPlaceShowsFailedToGetCoordinates() {
+        pickDestination("Atla")
+        waitUntil("the failure message") { ShadowToast.getTextOfLatestToast()?.startsWith("Failed to get coordinates") == true }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.constraintLayout4).visibility)
+    }
+}
