@@ -129,7 +129,7 @@ class LanguagesFragment : Fragment() {
             // The list is fetched off the main thread and handed to the adapter on Main.
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 val data =
-                    lifecycleScope.async { ListObject.getLangList() }
+                    lifecycleScope.async { ListObject.langList }
                 withContext(Dispatchers.Main) {
                     adapterLang?.setList(data.await())
                 }
@@ -144,7 +144,7 @@ class LanguagesFragment : Fragment() {
             // After a fixed 3000 ms the loading state ends and Done appears, whether or not the
             // list has arrived.
             Handler(Looper.getMainLooper()).postDelayed({
-                adapterLang?.setLoading(false)
+                adapterLang?.isLoading = false
                 btnDone.visibility = View.VISIBLE
                 langRV.adapter?.notifyDataSetChanged()
             }, 3000)

@@ -56,7 +56,7 @@ abstract class BaseFragment : Fragment() {
             override fun handleOnBackPressed() {
                 if (activity != null) {
                     // An open route dialog takes precedence over navigation.
-                    if (RouteFindingDialog.isShowing) {
+                    if (RouteFindingDialog.isShowing()) {
                         RouteFindingDialog.dismissDialog()
                     } else {
                        findNavController().navigateUp()

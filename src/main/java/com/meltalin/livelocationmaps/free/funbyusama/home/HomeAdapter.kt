@@ -25,7 +25,7 @@ class HomeAdapter(
     val lifecycleCoroutineScope: LifecycleCoroutineScope
 ) : PagingDataAdapter<HomeEntity, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
-    var onItemClick: ((HomeEntity?) -> Unit)? = null
+    var onItemClick: ((HomeEntity) -> Unit)? = null
 
     companion object {
         const val ITEM_NATIVE_AD_VIEW = 0
@@ -139,7 +139,7 @@ class HomeAdapter(
     }
 
 
-    fun setOnClickListener(onItemClickListener: (HomeEntity?) -> Unit) {
+    fun setOnClickListener(onItemClickListener: (HomeEntity) -> Unit) {
         onItemClick = onItemClickListener
     }
 

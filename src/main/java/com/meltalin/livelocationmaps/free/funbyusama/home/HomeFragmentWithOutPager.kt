@@ -136,10 +136,10 @@ class HomeFragmentWithOutPager : Fragment(), RemoteConfigCallback {
                     ) {
                         PermissionHelper.showExitBottomSheetWithAd(lifecycleScope, it, it.getString(R.string.do_you_really_want_to_exit), it.getString(R.string.exit), { userChoice ->
                                 if (userChoice == "Yes") {
-                                    HomeAdapter.setOnBackPressedClickOrNot(true)
+                                    HomeAdapter.onBackPressedClickOrNot = true
                                     getHomeAdapter()?.notifyItemChanged(6)
                                 } else {
-                                    HomeAdapter.setOnBackPressedClickOrNot(false)
+                                    HomeAdapter.onBackPressedClickOrNot = false
                                     getHomeAdapter()?.notifyItemChanged(6)
                                 }
                             }) { isExit ->
@@ -392,7 +392,7 @@ class HomeFragmentWithOutPager : Fragment(), RemoteConfigCallback {
 
                 // Toggled on every navigation attempt, with or without an ad. It runs once the ad
                 // load has started, before that ad's callback fires.
-                InterstitialHelperOnDemandLoad.nextAdShow = !InterstitialHelperOnDemandLoad.nextAdShow
+                InterstitialHelperOnDemandLoad.setNextAdShow(!InterstitialHelperOnDemandLoad.getNextAdShow())
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -621,7 +621,7 @@ class HomeFragmentWithOutPager : Fragment(), RemoteConfigCallback {
             window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             window?.setBackgroundDrawableResource(android.R.color.transparent)
         }
-        dialog.findViewById<Button>(R.id.btnGotIt).setOnClickListener {
+        dialog.findViewById<Button>(R.id.btnGotIt)?.setOnClickListener {
             dialog.dismiss()
         }
         dialog.show()

@@ -146,7 +146,7 @@ object ListObject {
     }
 
     // Extension function for famous places list
-    fun Context.generateFamousList(): List<FamousPlaceEntity> = listOf(
+    fun generateFamousList(context: Context): List<FamousPlaceEntity> = with(context) { listOf(
         FamousPlaceEntity(
             R.drawable.pic_machu_picchu_famous_frag,
             getString(R.string.machu_picchu),
@@ -407,7 +407,7 @@ object ListObject {
             43.8791,
             -103.4591
         )
-    )
+    ) }
 
 
     /**
@@ -420,7 +420,7 @@ object ListObject {
      * argument is a navigation action id, and the ids come from both homeFragment and
      * homeFragmentWithOutPager actions. Each id only works from the destination that defines it.
      */
-    fun Context.generateHomeList(): List<HomeEntity> = listOf(
+    fun generateHomeList(context: Context): List<HomeEntity> = with(context) { listOf(
 
         HomeEntity(
             R.id.action_homeFragment_to_routeFinderFragment,
@@ -549,7 +549,7 @@ object ListObject {
 
 
         ),
-    )
+    ) }
     /**
      * Builds a new list on every call, with labels read from the receiver's resources at that
      * moment. Every entry starts with both coordinates at 0.0. The trailing Int does not identify
@@ -557,7 +557,7 @@ object ListObject {
      * carries 12101, the same value as church at index 9. Of the 33 entries, only these four
      * cannot be told apart by that number, so a lookup keyed on it would hit more than one entry.
      */
-    fun Context.generateNearPlaceList(): List<NearByPlaceEntity> = listOf(
+    fun generateNearPlaceList(context: Context): List<NearByPlaceEntity> = with(context) { listOf(
 
         NearByPlaceEntity(R.drawable.ic_airport,getString(R.string.airport),0.0,0.0,19031),
         NearByPlaceEntity(R.drawable.ic_bank,getString(R.string.bank),0.0,0.0,11045),
@@ -598,7 +598,7 @@ object ListObject {
         NearByPlaceEntity(R.drawable.ic_dentist,getString(R.string.dentist),0.0,0.0,15007),
         NearByPlaceEntity(R.drawable.ic_grocery,getString(R.string.grocery),0.0,0.0,17069),
         NearByPlaceEntity(R.drawable.ic_pizza,getString(R.string.pizza),0.0,0.0,13145),
-    )
+    ) }
 
 
 
