@@ -24,18 +24,18 @@ class RouteFinderFragmentTest {
 
     private lateinit var screen: View
 
-    private fun text(id: Int) = screen.findViewById<TextView>(id).text.toString()
+    private fun text(id: Int) = screen.requireViewById<TextView>(id).text.toString()
 
     /** Opens Route finder in London and picks the first suggestion for the typed name. */
     private fun pickDestination(typed: String) {
         screen = RouteScreens.open(R.id.routeFinderFragment).second.requireView()
         waitUntil("the current location's name") { text(R.id.edtCurrentLocation) == "London, UK" }
-        click(screen.findViewById(R.id.edtDest))
+        click(screen.requireViewById(R.id.edtDest))
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         sheet.findViewById<EditText>(R.id.outlinedTextField)!!.setText(typed)
         val list = sheet.findViewById<RecyclerView>(R.id.suggestionRV)!!
         waitUntil("suggestions") { list.findViewHolderForAdapterPosition(0) != null }
-        click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.txtSuggestion))
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById(R.id.txtSuggestion))
     }
 
     @Test
@@ -46,24 +46,24 @@ class RouteFinderFragmentTest {
         // London to Paris: 343.7 km great circle, at 50 km/h driving
         assertEquals("344 km", text(R.id.txtFirstRouteDistance))
         assertEquals("6 hr 52 min", text(R.id.txtFirstRouteDuration))
-        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.constraintLayout4).visibility)
+        assertEquals(View.VISIBLE, screen.requireViewById<View>(R.id.constraintLayout4).visibility)
         // the stand-in answers no alternative, so the second card is hidden
-        assertEquals(View.INVISIBLE, screen.findViewById<View>(R.id.secondRoute).visibility)
+        assertEquals(View.INVISIBLE, screen.requireViewById<View>(R.id.secondRoute).visibility)
 
-        click(screen.findViewById(R.id.imgCycleCriteria))
+        click(screen.requireViewById(R.id.imgCycleCriteria))
         waitUntil("the cycling route") { text(R.id.txtFirstRouteDuration) == "22 hr 54 min" }
-        click(screen.findViewById(R.id.imgWalkingCriteria))
+        click(screen.requireViewById(R.id.imgWalkingCriteria))
         waitUntil("the walking route") { text(R.id.txtFirstRouteDuration) == "68 hr 43 min" }
-        click(screen.findViewById(R.id.imgCarCriteria))
+        click(screen.requireViewById(R.id.imgCarCriteria))
         waitUntil("the driving route") { text(R.id.txtFirstRouteDuration) == "6 hr 52 min" }
 
-        click(screen.findViewById(R.id.imgSwipeTxt))
+        click(screen.requireViewById(R.id.imgSwipeTxt))
         assertEquals("Paris, Île-de-France, France", text(R.id.edtCurrentLocation))
         assertEquals("London, UK", text(R.id.edtDest))
         assertEquals("344 km", text(R.id.txtFirstRouteDistance))
 
         ShadowLog.clear()
-        click(screen.findViewById(R.id.btnStartNavigation))
+        click(screen.requireViewById(R.id.btnStartNavigation))
         assertTrue(ShadowLog.getLogsForTag("NavigationLauncher").single().msg.startsWith("startNavigation: 343"))
     }
 
@@ -71,6 +71,6 @@ class RouteFinderFragmentTest {
     fun destinationTheGeocoderCannotPlaceShowsFailedToGetCoordinates() {
         pickDestination("Atla")
         waitUntil("the failure message") { ShadowToast.getTextOfLatestToast()?.startsWith("Failed to get coordinates") == true }
-        assertEquals(View.GONE, screen.findViewById<View>(R.id.constraintLayout4).visibility)
+        assertEquals(View.GONE, screen.requireViewById<View>(R.id.constraintLayout4).visibility)
     }
 }

@@ -32,7 +32,7 @@ class VoiceRouteFragmentTest {
 
         val (activity, fragment) = RouteScreens.open(R.id.voiceRouteFragment)
         val screen = fragment.requireView()
-        click(screen.findViewById(R.id.btnSpeak))
+        click(screen.requireViewById(R.id.btnSpeak))
 
         val asked = shadowOf(activity).nextStartedActivityForResult
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.intent.action)
@@ -41,10 +41,10 @@ class VoiceRouteFragmentTest {
             Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("Paris", "Parry"))
         )
 
-        val details = screen.findViewById<View>(R.id.routeDetailsLayout)
+        val details = screen.requireViewById<View>(R.id.routeDetailsLayout)
         waitUntil("the route details") { details.visibility == View.VISIBLE }
         // London to Paris: 343.7 km great circle, at 50 km/h driving
-        assertEquals("6 hr 52 min (344 km)", screen.findViewById<TextView>(R.id.txtTotalDistance).text.toString())
-        assertEquals(View.GONE, screen.findViewById<View>(R.id.btnSpeak).visibility)
+        assertEquals("6 hr 52 min (344 km)", screen.requireViewById<TextView>(R.id.txtTotalDistance).text.toString())
+        assertEquals(View.GONE, screen.requireViewById<View>(R.id.btnSpeak).visibility)
     }
 }
