@@ -53,10 +53,12 @@ public class FirebaseRemoteConfig {
     @NonNull
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
-            Context context = RemoteConfigContextProvider.applicationContext();
-            if (context == null) {
-                throw new IllegalStateException("No application context: "
-                        + RemoteConfigContextProvider.class.getName() + " must be declared in the manifest.");
+            // The running application, as the platform keeps it (Firebase gets it from its init provider).
+            Context context;
+            try {
+                context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("No application", e);
             }
             instance = new FirebaseRemoteConfig(context);
         }
