@@ -16,7 +16,7 @@ class GeocodingUtilityTest {
     @Test
     fun cityNameGivesItsCentreAndUnknownNameFails() = runBlocking {
         System.setProperty("geocoding.base.url", StubServer.start(0))
-        val geocoding = GeocodingUtility("local-access-token")
+        val geocoding = GeocodingUtility("pk.local-access-token")
         var found: Triple<Double, Double, String?>? = null
         var failure: Exception? = null
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.meltalin.livelocationmaps.free.funbyusama.utils.Constants
+import com.meltalin.livelocationmaps.free.funbyusama.utils.lastClickTime
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -35,6 +36,7 @@ object RouteScreens {
         DeviceGeocoder.know("Paris, France", 48.8566, 2.3522)
         DeviceGeocoder.know("Atlantis Lost City", 10.0, -30.0)
         Constants.lastKnownLocation = LONDON
+        lastClickTime = 0 // process-wide, as at a fresh start
 
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()

@@ -28,7 +28,10 @@ class VoiceRouteFragmentTest {
         val recognizer = ComponentName("com.example.speech", "com.example.speech.RecognizeActivity")
         val packageManager = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         packageManager.addActivityIfNotPresent(recognizer)
-        packageManager.addIntentFilterForActivity(recognizer, IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH))
+        packageManager.addIntentFilterForActivity(
+            recognizer,
+            IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply { addCategory(Intent.CATEGORY_DEFAULT) }
+        )
 
         val (activity, fragment) = RouteScreens.open(R.id.voiceRouteFragment)
         val screen = fragment.requireView()
