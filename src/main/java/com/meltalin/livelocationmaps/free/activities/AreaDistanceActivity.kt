@@ -12,9 +12,9 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
-import app.core.map.location.utils.Geocoder
-import app.core.map.location.utils.LocationTracker
-import app.core.map.location.utils.MapHelper
+import app.core.main.shared.util.Geocoder
+import app.core.main.shared.util.LocationTracker
+import app.core.main.shared.util.MapHelper
 
 import com.meltalin.livelocationmaps.free.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -91,6 +91,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
                     if (polylines[polylines.size - 1] == polyline) {
                         polyline!!.remove()
                         polylines.remove(polyline)
+                        break
                     }
                 }
                 if (points.size != 0) {
@@ -101,6 +102,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
                 if (polylines[polylines.size - 1] == polyline) {
                     polyline!!.remove()
                     polylines.remove(polyline)
+                    break
                 }
             }
             if (points.size != 0) {
@@ -139,12 +141,14 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
             }
             if (kmAllpoints != null && cmAllpoints != null && feetAllpoints != null) {
                 try {
-                    lengthKmView!!.text =
-                        String.format("%s km", DecimalFormat("###.#").format(kmAllpoints.removeAt(kmAllpoints.size-2)))
-                    lengthCmView!!.text =
-                        String.format("%s cm", DecimalFormat("###.#").format(cmAllpoints.removeAt(cmAllpoints.size-2)))
-                    lengthFtView!!.text =
-                        String.format("%s m", DecimalFormat("###.#").format(feetAllpoints.removeAt(feetAllpoints.size-2)))
+                    // The totals go back to those before the undone segment.
+                    kmAllpoints.removeAt(kmAllpoints.size - 1)
+                    cmAllpoints.removeAt(cmAllpoints.size - 1)
+                    feetAllpoints.removeAt(feetAllpoints.size - 1)
+                    totalKm = kmAllpoints.last()
+                    totalCm = cmAllpoints.last()
+                    totalFt = feetAllpoints.last()
+                    showLengths(totalKm, totalFt, totalCm)
                 } catch (exp: Exception) {
                     exp.printStackTrace()
                     totalKm = 0.0
@@ -199,7 +203,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
      */
     private fun showLengths(km: Double, ft: Double, cm: Double) {
         lengthKmView!!.text = String.format("%s km", DecimalFormat("###.#").format(km))
-        lengthFtView!!.text = String.format("%s m", DecimalFormat("###.#").format(ft))
+        lengthFtView!!.text = String.format("%s ft", DecimalFormat("###.#").format(ft))
         lengthCmView!!.text = String.format("%s cm", DecimalFormat("###.#").format(cm))
     }
 
@@ -210,9 +214,9 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
 
         mapboxMap.setStyle("mapbox://styles/mapbox/streets-v11", object : Style.OnStyleLoaded {
             override fun onStyleLoaded(style: Style) {
-                overlayHelper!!.applyStyle(style, mapboxMap)
+                overlayHelper!!.setUpMap(style, mapboxMap)
                 this@AreaDistanceActivity.mapboxMap!!.uiSettings.setCompassEnabled(false)
-                overlayHelper!!.moveCamera(locationProvider!!.getLatitude(), locationProvider!!.getLongitude(), mapboxMap)
+                overlayHelper!!.moveToLocation(locationProvider!!.getLatitude(), locationProvider!!.getLongitude(), mapboxMap)
                 // The back button is wired only after the style loads, so undo cannot run before
                 // mapboxMap is set and lines can be drawn.
                 setupBackButton()
@@ -224,7 +228,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
         super.onCreate(savedInstanceState)
         // The Mapbox instance must exist before setContentView inflates the layout that contains
         // the MapView.
-        Mapbox.getInstance(this, resources.getString(R.string.mapbox_access_token))
+        Mapbox.getInstance(this, resources.getString(R.string.mapbox_access_token_sleek_mobile_token))
         setContentView(R.layout.activity_area_distance)
         MapHelper(this)
         mapView = findViewById(R.id.mapView_measure)
@@ -244,7 +248,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
         infoLayout!!.setBackgroundColor(Color.parseColor("#f8f9f8"))
         locationIcon?.setOnClickListener {
             if (mapView != null) {
-                overlayHelper!!.moveCamera(locationProvider!!.getLatitude(), locationProvider!!.getLongitude(), mapboxMap!!)
+                overlayHelper!!.moveToLocation(locationProvider!!.getLatitude(), locationProvider!!.getLongitude(), mapboxMap!!)
             }
         }
         copyButton?.setOnClickListener {

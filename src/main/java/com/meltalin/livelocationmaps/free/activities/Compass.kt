@@ -15,9 +15,9 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
-import app.compass.shared.core.utils.AdBanner
-import app.compass.shared.core.utils.Geocoder
-import app.compass.shared.core.utils.LocationTracker
+import app.core.main.shared.util.AdBanner
+import app.core.main.shared.util.Geocoder
+import app.core.main.shared.util.LocationTracker
 
 import com.meltalin.livelocationmaps.free.R
 
@@ -60,7 +60,7 @@ class Compass : AppCompatActivity(), SensorEventListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_compass2)
 
-        supportActionBar!!.k()
+        supportActionBar!!.hide()
 
         mBannerCompass = findViewById<FrameLayout>(R.id.bannerCompass)
         mAbanner.loadBanner(mBannerCompass)

@@ -14,10 +14,10 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
-import app.compass.shared.core.utils.AdBanner
-import app.compass.shared.core.utils.Geocoder
-import app.compass.shared.core.utils.LocationTracker
-import app.compass.shared.core.utils.MapHelper
+import app.core.main.shared.util.AdBanner
+import app.core.main.shared.util.Geocoder
+import app.core.main.shared.util.LocationTracker
+import app.core.main.shared.util.MapHelper
 
 import com.meltalin.livelocationmaps.free.R
 import com.mapbox.mapboxsdk.Mapbox
@@ -51,8 +51,8 @@ class LiveLocation : AppCompatActivity(), OnMapReadyCallback {
         // camera move wait for it.
         mapboxMap.setStyle("mapbox://styles/mapbox/streets-v11") {
 
-            mapHelper.attach(mapHelper)
-            geocoder.setupMap(it, mapboxMap)
+            mapHelper.initialize(mapHelper)
+            geocoder.setUpMap(it, mapboxMap)
 
             currentLocationText.text = geocoder.getAddress(locationTracker.getLatitude(), locationTracker.getLongitude())
 
@@ -122,7 +122,7 @@ class LiveLocation : AppCompatActivity(), OnMapReadyCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        Mapbox.getInstance(this, resources.getString(R.string.mapbox_access_token))
+        Mapbox.getInstance(this, resources.getString(R.string.mapbox_access_token_sleek_mobile_token))
         // This contains the MapView in XML and needs to be called after the access token is configured.
         setContentView(R.layout.activity_live_location)
         mapView = findViewById<MapView>(R.id.liveLocationMap)
@@ -132,7 +132,7 @@ class LiveLocation : AppCompatActivity(), OnMapReadyCallback {
         mAbanner.loadBanner(mBannerLayout)
         // To load an ad.
 
-        supportActionBar!!.k()
+        supportActionBar!!.hide()
 
         // mapView.onCreate has not run yet, so the map cannot be ready here. The fields assigned
         // after it are set before onMapReady reads them.

@@ -26,8 +26,8 @@ import com.meltalin.livelocationmaps.free.adapters.TabPagerAdapter;
 import com.meltalin.livelocationmaps.free.fragments.ExtraFragment;
 import com.meltalin.livelocationmaps.free.fragments.HomeFragment;
 import com.meltalin.livelocationmaps.free.fragments.MoreFragment;
-import com.meltalin.livelocationmaps.free.utils.AdBanner;
-import com.meltalin.livelocationmaps.free.utils.LocationTracker;
+import app.core.main.shared.util.AdBanner;
+import app.core.main.shared.util.LocationTracker;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -68,7 +68,7 @@ public final class MainUi extends AppCompatActivity
         timeText = findViewById(R.id.mainTime);
         longitudeText = findViewById(R.id.mainLongitude);
         bannerLayout = findViewById(R.id.mainBanner);
-        bannerAdLoader.attachTo(bannerLayout);
+        bannerAdLoader.loadBanner(bannerLayout);
         homeTab = findViewById(R.id.homeTabText);
         moreTab = findViewById(R.id.moreTabText);
         extraTab = findViewById(R.id.extraTabText);
@@ -285,14 +285,14 @@ public final class MainUi extends AppCompatActivity
         super.onPause();
         // The tracker is stopped whenever the activity leaves the foreground. onStop repeats the
         // call after onPause.
-        locationTracker.stop();
+        locationTracker.stopUpdates();
     }
 
     @Override
     protected void onStop()
     {
         super.onStop();
-        locationTracker.stop();
+        locationTracker.stopUpdates();
     }
 
     @Override

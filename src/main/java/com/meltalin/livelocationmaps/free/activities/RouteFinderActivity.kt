@@ -26,9 +26,9 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
-import app.common.location.maps.utils.Geocoder
-import app.common.location.maps.utils.LocationTracker
-import app.common.location.maps.utils.MapHelper
+import app.core.main.shared.util.Geocoder
+import app.core.main.shared.util.LocationTracker
+import app.core.main.shared.util.MapHelper
 import com.mapbox.services.android.navigation.v5.navigation.NavigationRoute
 
 import com.meltalin.livelocationmaps.free.R
@@ -134,7 +134,7 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
             val builder = NavigationRoute.builder(this)
             // The token already set on Mapbox is preferred, and the string resource is the
             // fallback.
-            builder.accessToken((if (Mapbox.getAccessToken() != null) Mapbox.getAccessToken() else getString(R.string.mapbox_access_token))!!)
+            builder.accessToken((if (Mapbox.getAccessToken() != null) Mapbox.getAccessToken() else getString(R.string.mapbox_access_token_sleek_mobile_token))!!)
             builder.origin(origin)
             builder.destination(destination)
             builder.profile("driving")
@@ -167,7 +167,7 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
                             null,
                             mapView!!,
                             mapboxMap,
-                            R.style.NavigationMapRoute
+                            com.mapbox.services.android.navigation.ui.v5.R.style.NavigationMapRoute
                         )
                     }
                     mapRoute!!.addRoute(currentRoute)
@@ -246,8 +246,7 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
                         currentLocationField.setText(
                             geocoder.getAddress(
                                 locationTracker.getLatitude(),
-                                locationTracker.getLongitude(),
-                                mapboxMap
+                                locationTracker.getLongitude()
                             )
                         )
                     }
@@ -261,8 +260,7 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
                 currentLocationField.setText(
                     geocoder.getAddress(
                         locationTracker.getLatitude(),
-                        locationTracker.getLongitude(),
-                        mapboxMap
+                        locationTracker.getLongitude()
                     )
                 )
             }
@@ -272,8 +270,7 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
                 currentLocationField.setText(
                     geocoder.getAddress(
                         locationTracker.getLatitude(),
-                        locationTracker.getLongitude(),
-                        mapboxMap
+                        locationTracker.getLongitude()
                     )
                 )
             }
@@ -297,7 +294,7 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         setContentView(R.layout.activity_find_route)
-        supportActionBar!!.k()
+        supportActionBar!!.hide()
         handler = Handler(Looper.getMainLooper())
         val view = findViewById<ImageView>(R.id.btn_my_location)
 
@@ -405,7 +402,7 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
         super.onPause()
         mapView!!.onPause()
         // Tracking is stopped in both onPause and onStop.
-        locationTracker.stopTracking()
+        locationTracker.stopUpdates()
     }
 
     override fun onResume() {
@@ -429,7 +426,7 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
     override fun onStop() {
         super.onStop()
         mapView!!.onStop()
-        locationTracker.stopTracking()
+        locationTracker.stopUpdates()
     }
 
     // Keyboard Helper

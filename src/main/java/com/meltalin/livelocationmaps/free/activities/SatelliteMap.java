@@ -203,10 +203,10 @@ public final class SatelliteMap extends AppCompatActivity implements OnMapReadyC
         super.onCreate(savedInstanceState);
         // Mapbox must be initialised with the access token before setContentView inflates the
         // MapView.
-        Mapbox.getInstance(this, this.getResources().getString(R.string.mapbox_access_token));
+        Mapbox.getInstance(this, this.getResources().getString(R.string.mapbox_access_token_sleek_mobile_token));
         this.setContentView(R.layout.activity_satellite_map);
         ActionBar actionBar = this.getSupportActionBar();
-        actionBar.k();
+        actionBar.hide();
         this.mapView = (MapView) this.findViewById(R.id.satelliteMap);
         MapView view = this.mapView;
         view.getMapAsync(this);
@@ -224,7 +224,7 @@ public final class SatelliteMap extends AppCompatActivity implements OnMapReadyC
         this.bannerLayout = (FrameLayout) this.findViewById(R.id.satelliteBanner);
         AdBanner banner = this.bannerManager;
         FrameLayout layout = this.bannerLayout;
-        banner.showBanner(layout);
+        banner.loadBanner(layout);
         this.voiceButton = (ImageView) this.findViewById(R.id.satelliteVoiceBtn);
         this.searchButton = (ImageView) this.findViewById(R.id.satelliteSearchBtn);
         this.searchField = (EditText) this.findViewById(R.id.satelliteEditText);

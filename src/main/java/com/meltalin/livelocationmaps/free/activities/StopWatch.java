@@ -16,7 +16,7 @@ import com.meltalin.livelocationmaps.free.R;
 import core.app.common.shared.adapters.LapAdapter;
 import core.app.common.shared.models.LapRecord;
 
-import d.r.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -68,8 +68,8 @@ public final class StopWatch extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_stop_watch);
         ActionBar actionBar = getSupportActionBar();
-        g_2.d(actionBar);
-        actionBar.k();
+        Intrinsics.checkNotNull(actionBar);
+        actionBar.hide();
 
         this.timerText = (TextView) findViewById(R.id.tv_timer);
         this.diffTimerText = (TextView) findViewById(R.id.tv_diff_timer);
@@ -80,7 +80,7 @@ public final class StopWatch extends AppCompatActivity {
 
         // The total duration is 86400000 ms, which is 24 hours, and ticks come every 2 ms.
         // onFinish is empty, so the display stops changing once the duration runs out.
-        final CountDownTimer timer = new CountDownTimer(86400000, 2L) {
+        final CountDownTimer timer = new CountDownTimer(86400000, 1000L) {
 
             @Override // android.os.CountDownTimer
             public void onFinish() {
@@ -92,25 +92,25 @@ public final class StopWatch extends AppCompatActivity {
                 StopWatch.setSeconds(stopWatch, StopWatch.getSeconds(stopWatch) + 1);
                 // Seconds are checked before minutes, so a carry into minutes on this tick can
                 // carry on into hours on the same tick.
-                if (StopWatch.getSeconds(StopWatch.this) == 59) {
+                if (StopWatch.getSeconds(StopWatch.this) == 60) {
                     StopWatch stopWatch2 = StopWatch.this;
                     StopWatch.setMinutes(stopWatch2, StopWatch.getMinutes(stopWatch2) + 1);
                     StopWatch.setSeconds(StopWatch.this, 0);
                 }
-                if (StopWatch.getMinutes(StopWatch.this) == 59) {
+                if (StopWatch.getMinutes(StopWatch.this) == 60) {
                     StopWatch.setMinutes(StopWatch.this, 0);
                     StopWatch stopWatch3 = StopWatch.this;
                     StopWatch.setHours(stopWatch3, StopWatch.getHours(stopWatch3) + 1);
                 }
                 TextView timerText = StopWatch.getTimerText(StopWatch.this);
-                g_2.d(timerText);
+                Intrinsics.checkNotNull(timerText);
                 timerText.setText(StopWatch.this.formatTime(StopWatch.getHours(StopWatch.this), StopWatch.getMinutes(StopWatch.this), StopWatch.getSeconds(StopWatch.this)));
             }
         };
 
         // Same counting as the main timer, but it drives the diff fields. It is cancelled and
         // restarted on each lap, so it shows the time since the last lap.
-        final CountDownTimer diffTimer = new CountDownTimer(86400000, 2L) {
+        final CountDownTimer diffTimer = new CountDownTimer(86400000, 1000L) {
             @Override // android.os.CountDownTimer
             public void onFinish() {
             }
@@ -119,18 +119,18 @@ public final class StopWatch extends AppCompatActivity {
             public void onTick(long millisUntilFinished) {
                 StopWatch stopWatch = StopWatch.this;
                 StopWatch.setDiffSeconds(stopWatch, StopWatch.getDiffSeconds(stopWatch) + 1);
-                if (StopWatch.getDiffSeconds(StopWatch.this) == 59) {
+                if (StopWatch.getDiffSeconds(StopWatch.this) == 60) {
                     StopWatch stopWatch2 = StopWatch.this;
                     StopWatch.setDiffMinutes(stopWatch2, StopWatch.getDiffMinutes(stopWatch2) + 1);
                     StopWatch.setDiffSeconds(StopWatch.this, 0);
                 }
-                if (StopWatch.getDiffMinutes(StopWatch.this) == 59) {
+                if (StopWatch.getDiffMinutes(StopWatch.this) == 60) {
                     StopWatch.setDiffMinutes(StopWatch.this, 0);
                     StopWatch stopWatch3 = StopWatch.this;
                     StopWatch.setDiffHours(stopWatch3, StopWatch.getDiffHours(stopWatch3) + 1);
                 }
                 TextView diffTimerText = StopWatch.getDiffTimerText(StopWatch.this);
-                g_2.d(diffTimerText);
+                Intrinsics.checkNotNull(diffTimerText);
                 diffTimerText.setText(StopWatch.this.formatTime(StopWatch.getDiffHours(StopWatch.this), StopWatch.getDiffMinutes(StopWatch.this), StopWatch.getDiffSeconds(StopWatch.this)));
             }
         };
@@ -139,41 +139,41 @@ public final class StopWatch extends AppCompatActivity {
         // lap/reset click.
         final ArrayList records = new ArrayList();
         RecyclerView recordsList = this.recordsList;
-        g_2.d(recordsList);
+        Intrinsics.checkNotNull(recordsList);
         // 1 means a vertical list. false means the list is not reversed.
         recordsList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         final LapAdapter adapter = new LapAdapter();
         RecyclerView recordsList2 = this.recordsList;
-        g_2.d(recordsList2);
+        Intrinsics.checkNotNull(recordsList2);
         recordsList2.setAdapter(adapter);
         Button startStopButton = this.startStopButton;
-        g_2.d(startStopButton);
+        Intrinsics.checkNotNull(startStopButton);
         startStopButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 Button startStopButton2 = StopWatch.getStartStopButton(StopWatch.this);
-                g_2.d(startStopButton2);
+                Intrinsics.checkNotNull(startStopButton2);
                 // The label is matched against the string resource, so the start, stop, lap and
                 // reset strings must all differ.
-                if (g_2.b(startStopButton2.getText().toString(), StopWatch.this.getString(R.string.start))) {
+                if (Intrinsics.areEqual(startStopButton2.getText().toString(), StopWatch.this.getString(R.string.start))) {
                     Button startStopButton3 = StopWatch.getStartStopButton(StopWatch.this);
-                    g_2.d(startStopButton3);
+                    Intrinsics.checkNotNull(startStopButton3);
                     startStopButton3.setText(StopWatch.this.getString(R.string.stop));
                     Button lapResetButton = StopWatch.getLapResetButton(StopWatch.this);
-                    g_2.d(lapResetButton);
+                    Intrinsics.checkNotNull(lapResetButton);
                     lapResetButton.setText(StopWatch.this.getString(R.string.lap));
                     timer.start();
                     diffTimer.start();
                     return;
                 }
                 Button startStopButton4 = StopWatch.getStartStopButton(StopWatch.this);
-                g_2.d(startStopButton4);
-                if (g_2.b(startStopButton4.getText().toString(), StopWatch.this.getString(R.string.stop))) {
+                Intrinsics.checkNotNull(startStopButton4);
+                if (Intrinsics.areEqual(startStopButton4.getText().toString(), StopWatch.this.getString(R.string.stop))) {
                     Button startStopButton5 = StopWatch.getStartStopButton(StopWatch.this);
-                    g_2.d(startStopButton5);
+                    Intrinsics.checkNotNull(startStopButton5);
                     startStopButton5.setText(StopWatch.this.getString(R.string.start));
                     Button lapResetButton2 = StopWatch.getLapResetButton(StopWatch.this);
-                    g_2.d(lapResetButton2);
+                    Intrinsics.checkNotNull(lapResetButton2);
                     lapResetButton2.setText(StopWatch.this.getString(R.string.reset));
                     // Stopping zeroes every counter but leaves the text showing the stopped time
                     // until reset, so the next start counts from zero.
@@ -194,7 +194,7 @@ public final class StopWatch extends AppCompatActivity {
 
 
         Button lapResetButton2 = this.lapResetButton;
-        g_2.d(lapResetButton2);
+        Intrinsics.checkNotNull(lapResetButton2);
         lapResetButton2.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
@@ -203,15 +203,15 @@ public final class StopWatch extends AppCompatActivity {
                 CharSequence text = lapResetButton3 != null ? lapResetButton3.getText() : null;
                 // String.valueOf(null) gives "null", so a missing button fails the comparison
                 // instead of throwing.
-                boolean isLap = g_2.b(String.valueOf(text), StopWatch.this.getString(R.string.lap));
+                boolean isLap = Intrinsics.areEqual(String.valueOf(text), StopWatch.this.getString(R.string.lap));
                 // the reset check only runs when no lap was recorded
                 boolean lapRecorded = false;
                 if (isLap) {
                     Button startStopButton2 = StopWatch.getStartStopButton(StopWatch.this);
-                    g_2.d(startStopButton2);
+                    Intrinsics.checkNotNull(startStopButton2);
                     // A lap is recorded only while the stopwatch runs, when the other button reads
                     // stop. A lap click while stopped falls through to the reset check.
-                    if (g_2.b(startStopButton2.getText().toString(), StopWatch.this.getString(R.string.stop))) {
+                    if (Intrinsics.areEqual(startStopButton2.getText().toString(), StopWatch.this.getString(R.string.stop))) {
                         ArrayList arrayList = records;
                         StopWatch stopWatch = StopWatch.this;
                         // The count is incremented before it is stored, so lap numbers start at 1.
@@ -238,23 +238,23 @@ public final class StopWatch extends AppCompatActivity {
                 if (!lapRecorded) {
                     Button lapResetButton4 = StopWatch.getLapResetButton(StopWatch.this);
                     CharSequence text2 = lapResetButton4 != null ? lapResetButton4.getText() : null;
-                    boolean isReset = g_2.b(String.valueOf(text2), StopWatch.this.getString(R.string.reset));
+                    boolean isReset = Intrinsics.areEqual(String.valueOf(text2), StopWatch.this.getString(R.string.reset));
                     // Reset works only while stopped. It clears the laps, both displays and the
                     // lap count, and sets the button back to lap. The counters were already zeroed
                     // when the stopwatch stopped.
                     if (isReset) {
                         Button startStopButton3 = StopWatch.getStartStopButton(StopWatch.this);
-                        g_2.d(startStopButton3);
-                        if (g_2.b(startStopButton3.getText().toString(), StopWatch.this.getString(R.string.start))) {
+                        Intrinsics.checkNotNull(startStopButton3);
+                        if (Intrinsics.areEqual(startStopButton3.getText().toString(), StopWatch.this.getString(R.string.start))) {
                             records.clear();
                             TextView timerText3 = StopWatch.getTimerText(StopWatch.this);
-                            g_2.d(timerText3);
+                            Intrinsics.checkNotNull(timerText3);
                             timerText3.setText(StopWatch.this.getString(R.string._00_00_00));
                             TextView diffTimerText2 = StopWatch.getDiffTimerText(StopWatch.this);
-                            g_2.d(diffTimerText2);
+                            Intrinsics.checkNotNull(diffTimerText2);
                             diffTimerText2.setText(StopWatch.this.getString(R.string._00_00_00));
                             Button lapResetButton5 = StopWatch.getLapResetButton(StopWatch.this);
-                            g_2.d(lapResetButton5);
+                            Intrinsics.checkNotNull(lapResetButton5);
                             lapResetButton5.setText(StopWatch.this.getString(R.string.lap));
                             StopWatch.setLapCount(StopWatch.this, 0);
                         }
@@ -267,11 +267,11 @@ public final class StopWatch extends AppCompatActivity {
                 // The placeholder shows only while there are no laps.
                 if (records.size() > 0) {
                     TextView noTimeView = StopWatch.getNoTimeView(StopWatch.this);
-                    g_2.d(noTimeView);
+                    Intrinsics.checkNotNull(noTimeView);
                     noTimeView.setVisibility(View.INVISIBLE);
                 } else {
                     TextView noTimeView = StopWatch.getNoTimeView(StopWatch.this);
-                    g_2.d(noTimeView);
+                    Intrinsics.checkNotNull(noTimeView);
                     noTimeView.setVisibility(View.VISIBLE);
                 }
             }
