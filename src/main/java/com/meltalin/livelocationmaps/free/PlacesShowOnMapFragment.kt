@@ -199,7 +199,7 @@ class PlacesShowOnMapFragment : Fragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        mapView = binding.root.findViewById(R.id.mapShowPlaces)
+        mapView = binding.root.findViewById<MapView>(R.id.mapShowPlaces)!!
         // The MapView needs each fragment lifecycle callback forwarded to it, starting with
         // onCreate.
         mapView.onCreate(savedInstanceState)

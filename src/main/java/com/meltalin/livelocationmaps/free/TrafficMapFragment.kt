@@ -227,7 +227,7 @@ class TrafficMapFragment : BaseFragment() {
         lifecycleScope.launch {
             geocodingUtility.getCoordinates(
                 destinationPlace,
-                success = { latitude, longitude, message ->
+                onResult = { latitude, longitude, message ->
                     Log.d("voiceNavigationCode", ": $latitude and $longitude and $message")
                     message?.let {
                         address = it
@@ -235,7 +235,7 @@ class TrafficMapFragment : BaseFragment() {
                     val destinationLatLng = LatLng(latitude, longitude)
                     moveCamToDestination(destinationLatLng)
                 },
-                error = { ex ->
+                onFailure = { ex ->
                     RouteFindingDialog.dismissDialog()
                     showToastMsg("Failed to get coordinates. Please check your search location.")
                     Log.d("voiceNavigationCode", ": ${ex.message}")
@@ -440,7 +440,7 @@ class TrafficMapFragment : BaseFragment() {
                 binding.suggestionRV,
                 binding.edtSeachCity,
                 binding.progressBar,
-                isVoiceNavigation = false,
+                isFromRouteFinder = false,
             ) { placesName ->
                 context?.let {
                     val isInternetConnected = Constants.isInternetConnected(it)

@@ -386,7 +386,7 @@ class MainActivityTesting : AppCompatActivity(), OnMapReadyCallback {
         // destinationLatLng stays null and no camera move or markers happen.
         val getObj =
             receivedIntent?.getParcelableExtra<NearByPlaceItemEntity>("NEARBY_PLACE_ITEM")
-        originLatLng = SharedPref.lastLocation
+        originLatLng = SharedPref.getLastLocation()
         Log.d("getObj", "observer: $getObj")
 
         if (getObj != null) {

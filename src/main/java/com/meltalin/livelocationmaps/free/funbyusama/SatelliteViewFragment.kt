@@ -70,7 +70,7 @@ class SatelliteViewFragment : BaseFragment() {
         lifecycleScope.launch {
             geocodingUtility.getCoordinates(
                 c,
-                onSuccess = { lat, lng, address ->
+                onResult = { lat, lng, address ->
                     Log.d("voiceNavigationCode", ": $lat and $lng and $address")
                     if (address != null) {
                         destination = address
@@ -326,7 +326,7 @@ class SatelliteViewFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        mapView = binding.root.findViewById(R.id.mapViewSatellite)
+        mapView = binding.root.findViewById<MapView>(R.id.mapViewSatellite)!!
         // MapView needs onCreate before the other lifecycle calls forwarded below.
         mapView.onCreate(savedInstanceState)
 
