@@ -98,7 +98,7 @@ class MapScreensTest {
 
     private fun mapOf(view: View, id: Int): MapboxMap {
         var map: MapboxMap? = null
-        view.findViewById<MapView>(id).getMapAsync { map = it }
+        view.findViewById<MapView>(id)!!.getMapAsync { map = it }
         idle()
         return map!!
     }
@@ -123,14 +123,14 @@ class MapScreensTest {
         assertNear(here, map.cameraPosition.target)
         assertNear(here, symbols(fragment, "symbolManager").single())
 
-        view.findViewById<View>(R.id.appCompatImageView11).performClick()
+        view.findViewById<View>(R.id.appCompatImageView11)!!.performClick()
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.trafficMapStyle))
         idle()
         assertEquals("mapbox://styles/mapbox/traffic-day-v2", map.style!!.uri)
 
         map.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(10.0, 10.0), 5.0))
-        view.findViewById<View>(R.id.imgCurrentLocation).performClick()
+        view.findViewById<View>(R.id.imgCurrentLocation)!!.performClick()
         assertNear(here, map.cameraPosition.target)
     }
 
@@ -154,7 +154,7 @@ class MapScreensTest {
     fun myLocationShowsCopiesAndSharesTheGeocodedAddress() {
         val (activity, fragment) = openFromHome(R.id.action_homeFragment_to_currentLocationFragment)
         val view = fragment.requireView()
-        val address = view.findViewById<TextView>(R.id.txtCurrentLocation)
+        val address = view.findViewById<TextView>(R.id.txtCurrentLocation)!!
         for (i in 0 until 50) {
             if (address.text.isNotEmpty()) break
             Thread.sleep(20)
@@ -163,8 +163,8 @@ class MapScreensTest {
         assertEquals(DeviceGeocoder.ADDRESS, address.text.toString())
         assertNear(here, symbols(fragment, "symbolManager").single())
 
-        view.findViewById<View>(R.id.btnCopyLocation).performClick()
-        val clipboard = context.getSystemService(ClipboardManager::class.java)
+        view.findViewById<View>(R.id.btnCopyLocation)!!.performClick()
+        val clipboard = context.getSystemService(ClipboardManager::class.java)!!
         assertEquals("My current location is: ${DeviceGeocoder.ADDRESS}", clipboard.primaryClip!!.getItemAt(0).text)
         assertEquals("Location copied to clipboard", ShadowToast.getTextOfLatestToast())
 
@@ -175,7 +175,7 @@ class MapScreensTest {
             chooser, IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) }
         )
         idle()
-        view.findViewById<View>(R.id.btnShareLocation).performClick()
+        view.findViewById<View>(R.id.btnShareLocation)!!.performClick()
         val shared = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, shared.action)
         val send = shared.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
@@ -191,23 +191,23 @@ class MapScreensTest {
         val intent = Intent(context, MainActivityTesting::class.java).putExtra("NEARBY_PLACE_ITEM", place)
         val activity = Robolectric.buildActivity(MainActivityTesting::class.java, intent).setup().get()
         idle()
-        assertEquals("Cambridge", activity.findViewById<TextView>(R.id.txtTitle).text.toString())
+        assertEquals("Cambridge", activity.findViewById<TextView>(R.id.txtTitle)!!.text.toString())
         assertNear(LatLng(51.0, 0.0), symbols(activity, "originSymbolManager").single())
         assertNear(LatLng(52.0, 0.0), symbols(activity, "destinationSymbolManager").single())
 
         // 1 degree of latitude, about 111.2 km: 50 km/h by car, 15 by bicycle, 5 on foot.
-        val total = activity.findViewById<TextView>(R.id.txtTotalDistance)
-        activity.findViewById<View>(R.id.btnStartRoute).performClick()
+        val total = activity.findViewById<TextView>(R.id.txtTotalDistance)!!
+        activity.findViewById<View>(R.id.btnStartRoute)!!.performClick()
         idle()
         assertEquals("2 hr 13 min (111 km)", total.text.toString())
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.routeDetailsLayout).visibility)
-        activity.findViewById<View>(R.id.imgCycleCriteria).performClick()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.routeDetailsLayout)!!.visibility)
+        activity.findViewById<View>(R.id.imgCycleCriteria)!!.performClick()
         idle()
         assertEquals("7 hr 24 min (111 km)", total.text.toString())
-        activity.findViewById<View>(R.id.imgWalkingCriteria).performClick()
+        activity.findViewById<View>(R.id.imgWalkingCriteria)!!.performClick()
         idle()
         assertEquals("22 hr 14 min (111 km)", total.text.toString())
-        activity.findViewById<View>(R.id.imgCarCriteria).performClick()
+        activity.findViewById<View>(R.id.imgCarCriteria)!!.performClick()
         idle()
         assertEquals("2 hr 13 min (111 km)", total.text.toString())
         assertEquals(1, mapOf(activity.window.decorView, R.id.mapShowPlaces).polylines.size)
