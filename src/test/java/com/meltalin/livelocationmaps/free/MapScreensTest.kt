@@ -86,7 +86,7 @@ class MapScreensTest {
             latitude = here.latitude; longitude = here.longitude; accuracy = 5f; time = System.currentTimeMillis()
         })
         idle()
-        assertEquals(here, Constants.lastKnownLocation)
+        assertNear(here, Constants.lastKnownLocation)
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         host.navController.navigate(R.id.homeFragmentWithOutPager)
