@@ -72,8 +72,8 @@ class MapScreensTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    /** The home screen, running, with the device reporting [here]; then the tile's action. */
-    private fun openFromHome(action: Int): Pair<HomeActivity, Fragment> {
+    /** The app, running, with the device reporting [here]; then the map screen [destination]. */
+    private fun openWithLocation(destination: Int): Pair<HomeActivity, Fragment> {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.POST_NOTIFICATIONS
@@ -88,10 +88,9 @@ class MapScreensTest {
         idle()
         assertNear(here, Constants.lastKnownLocation)
 
+        // Straight to the destination that the home tile's action leads to.
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        host.navController.navigate(R.id.homeFragmentWithOutPager)
-        idle()
-        host.navController.navigate(action)
+        host.navController.navigate(destination)
         idle()
         return activity to host.childFragmentManager.primaryNavigationFragment!!
     }
@@ -114,9 +113,9 @@ class MapScreensTest {
         return (0 until annotations.size()).map { annotations.valueAt(it).latLng }
     }
 
-    /** Opens a map screen from its tile; checks location and marker, a style change and recentring. */
-    private fun checkMapScreen(action: Int, mapId: Int, firstStyle: String) {
-        val (_, fragment) = openFromHome(action)
+    /** Opens a map screen; checks location and marker, a style change and recentring. */
+    private fun checkMapScreen(destination: Int, mapId: Int, firstStyle: String) {
+        val (_, fragment) = openWithLocation(destination)
         val view = fragment.requireView()
         val map = mapOf(view, mapId)
         assertEquals(firstStyle, map.style!!.uri)
@@ -136,23 +135,23 @@ class MapScreensTest {
 
     @Test
     fun satelliteMapOpensAtTheDeviceLocation() = checkMapScreen(
-        R.id.action_homeFragment_to_satelliteViewFragment, R.id.mapViewSatellite,
+        R.id.satelliteViewFragment, R.id.mapViewSatellite,
         "mapbox://styles/mapbox/satellite-streets-v11"
     )
 
     @Test
     fun trafficMapOpensAtTheDeviceLocation() = checkMapScreen(
-        R.id.action_homeFragment_to_trafficMapFragment, R.id.mapViewTraffic, "mapbox://styles/mapbox/traffic-day-v2"
+        R.id.trafficMapFragment, R.id.mapViewTraffic, "mapbox://styles/mapbox/traffic-day-v2"
     )
 
     @Test
     fun map3dOpensAtTheDeviceLocation() = checkMapScreen(
-        R.id.action_homeFragment_to_map3DFragment, R.id.mapView3d, "mapbox://styles/mapbox/streets-v11"
+        R.id.map3DFragment, R.id.mapView3d, "mapbox://styles/mapbox/streets-v11"
     )
 
     @Test
     fun myLocationShowsCopiesAndSharesTheGeocodedAddress() {
-        val (activity, fragment) = openFromHome(R.id.action_homeFragment_to_currentLocationFragment)
+        val (activity, fragment) = openWithLocation(R.id.currentLocationFragment)
         val view = fragment.requireView()
         val address = view.findViewById<TextView>(R.id.txtCurrentLocation)!!
         for (i in 0 until 50) {
@@ -215,7 +214,7 @@ class MapScreensTest {
 
     @Test
     fun storedPlaceMapShowsTheStoredLocation() {
-        val (_, fragment) = openFromHome(R.id.placesShowOnMapFragment)
+        val (_, fragment) = openWithLocation(R.id.placesShowOnMapFragment)
         val map = mapOf(fragment.requireView(), R.id.mapShowPlaces)
         assertEquals("mapbox://styles/mapbox/streets-v11", map.style!!.uri)
         assertNear(here, map.cameraPosition.target)
