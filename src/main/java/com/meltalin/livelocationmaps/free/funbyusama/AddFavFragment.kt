@@ -21,6 +21,7 @@ import com.meltalin.livelocationmaps.free.R
 import com.meltalin.livelocationmaps.free.databinding.BottomSheetSavedFavoritePlacesBinding
 import com.meltalin.livelocationmaps.free.databinding.FragmentAddFavBinding
 import com.meltalin.livelocationmaps.free.funbyusama.adsConfig.AdsConfig
+import com.meltalin.livelocationmaps.free.funbyusama.basefragment.BaseFragment
 import com.meltalin.livelocationmaps.free.funbyusama.favplace.FavPlaceEntity
 import com.meltalin.livelocationmaps.free.funbyusama.favplace.favdb.FavViewModel
 import com.meltalin.livelocationmaps.free.funbyusama.maputils.GeocodingUtility
@@ -40,7 +41,7 @@ import com.mapbox.mapboxsdk.plugins.annotation.SymbolOptions
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AddFavFragment : Hilt_AddFavFragment() {
     /**
      * The binding is created once per fragment instance, so onCreateView hands back the same view
@@ -325,7 +326,7 @@ class AddFavFragment : Hilt_AddFavFragment() {
             // The address stays read-only until the edit icon is tapped. The cursor is then placed
             // at the end of the text.
             txtCurrentLocation.isEnabled = false
-            txtCurrentLocation.text = favPlaceEntity.address
+            txtCurrentLocation.setText(favPlaceEntity.address)
             txtLatitude.text = favPlaceEntity.latitude.toString()
             txtLongitude.text = favPlaceEntity.longitude.toString()
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.meltalin.livelocationmaps.free.R
 import com.meltalin.livelocationmaps.free.databinding.FragmentFavPlacesBinding
 import com.meltalin.livelocationmaps.free.funbyusama.adsConfig.AdsConfig
+import com.meltalin.livelocationmaps.free.funbyusama.basefragment.BaseFragment
 import com.meltalin.livelocationmaps.free.funbyusama.favplace.FavPlaceEntity
 import com.meltalin.livelocationmaps.free.funbyusama.favplace.ShowFavPlacesAdapter
 import com.meltalin.livelocationmaps.free.funbyusama.favplace.favdb.FavViewModel
@@ -28,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FavPlacesFragment : Hilt_FavPlacesFragment() {
 
     /**
@@ -81,17 +82,17 @@ class FavPlacesFragment : Hilt_FavPlacesFragment() {
         binding.favPlaceRv.adapter = favPlacesAdapter
         binding.favPlaceRv.visibility = View.VISIBLE
 
-        favPlacesAdapter.setOnShareClick { favPlace ->
+        favPlacesAdapter.onShareClick = { favPlace ->
             shareLocation(favPlace)
         }
 
         // The copy action opens the place in MainActivityTesting rather than copying anything.
-        favPlacesAdapter.setOnCopyClick { favPlace ->
+        favPlacesAdapter.onCopyClick = { favPlace ->
             navigateToLocation(favPlace)
         }
 
         // The visible list changes only when favPlaceFlow emits again.
-        favPlacesAdapter.setOnDeleteClick { favPlace ->
+        favPlacesAdapter.onDeleteClick = { favPlace ->
             favViewModel.deleteFavPlace(favPlace)
         }
     }
@@ -102,7 +103,7 @@ class FavPlacesFragment : Hilt_FavPlacesFragment() {
     }
 
     private fun initBinding() {
-        binding.toolbar.txtTitle.text = context?.getString(R.string.famous_places)
+        binding.toolbar.txtTitle.text = context?.getString(R.string.favorite_places)
         binding.toolbar.imgArrowBack.setOnClickListener {
             findNavController().navigateUp()
         }

@@ -387,9 +387,9 @@ class WeatherFragment : BaseFragment() {
         // The stored flag decides whether a banner is requested; if not, the container is hidden.
         if (SharedPref.getBannerState("banner_weather_forcast_button")) {
             showBanner(
-                activity = requireActivity(),
-                paarentlayout = binding.banner.flBannerContainer,
-                headingAdTextView = binding.banner.tvAdHeading,
+                requireActivity(),
+                binding.banner.flBannerContainer,
+                binding.banner.tvAdHeading,
             ) { isAdLoadedSuccess ->
                 if (isAdLoadedSuccess) {
                     binding.banner.rootBannerId.visibility = View.GONE

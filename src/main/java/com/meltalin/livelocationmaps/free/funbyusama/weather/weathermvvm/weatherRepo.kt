@@ -78,7 +78,7 @@ class weatherRepo @Inject constructor(
         return weatherDao.getWeatherData()
     }
 
-    suspend fun checkWeatherDBEmpty(): Int?{
+    suspend fun checkWeatherDBEmpty(): Int{
         return weatherDao.getTotalCount()
     }
 

@@ -1,0 +1,5 @@
+package com.meltalin.livelocationmaps.free.funbyusama.weather.weatherresponse
+
+data class Location(
+    val name: String
+)
