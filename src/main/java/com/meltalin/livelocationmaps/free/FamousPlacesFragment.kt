@@ -122,12 +122,12 @@ class FamousPlacesFragment: Fragment() {
         // Only the name and coordinates matter here; the ids and time are zero because this place
         // is not stored.
         val nearbyPlaceItemToNavigate = NearByPlaceItemEntity(
-            id = 0,
-            placeId = 0,
-            nameOfLocation = placeName,
-            locationLatitude = latitude,
-            locationLongitude = longitude,
-            navigatedAtTime = 0
+            imgSource = 0,
+            distance = 0,
+            placeName = placeName,
+            lat = latitude,
+            log = longitude,
+            catName = 0
         )
 
         val intent = Intent(activity, MainActivityTesting::class.java).apply {

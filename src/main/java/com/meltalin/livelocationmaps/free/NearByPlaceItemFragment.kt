@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.meltalin.livelocationmaps.free.databinding.FragmentNearByPlaceItemBinding
 import com.meltalin.livelocationmaps.free.funbyusama.MainActivityTesting
 import com.meltalin.livelocationmaps.free.funbyusama.adsConfig.AdsConfig
+import com.meltalin.livelocationmaps.free.funbyusama.basefragment.BaseFragment
 import com.meltalin.livelocationmaps.free.funbyusama.nearbyplace.NearByPlaceEntity
 import com.meltalin.livelocationmaps.free.funbyusama.nearbyplace.NearByPlaceItemAdapter
 import com.meltalin.livelocationmaps.free.funbyusama.nearbyplace.nearbymvvm.NearByPlaceViewModel
@@ -28,7 +29,7 @@ import com.meltalin.livelocationmaps.free.funbyusama.utils.SharedPref
 import com.mapbox.mapboxsdk.geometry.LatLng
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class NearByPlaceItemFragment : Hilt_NearByPlaceItemFragment() {
     var nearbyPlaceItem: NearByPlaceEntity? = null
 

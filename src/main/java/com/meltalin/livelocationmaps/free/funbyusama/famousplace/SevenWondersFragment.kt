@@ -89,12 +89,12 @@ class SevenWondersFragment : BaseFragment() {
             if (Constants.isInternetConnected(context)) {
                 // Only the name and coordinates are real; address, icon and aboutPlace are zeroed.
                 val nearByPlaceItemEntity = NearByPlaceItemEntity(
-                    address =  0,
-                    icon =  0,
-                    place =  placeName,
+                    imgSource =  0,
+                    distance =  0,
+                    placeName =  placeName,
                     lat =  latitude,
-                    lng =  longitude,
-                    aboutPlace =  0
+                    log =  longitude,
+                    catName =  0
                 )
                 val intent = Intent(activity, MainActivityTesting::class.java).apply {
                     putExtra("NEARBY_PLACE_ITEM", nearByPlaceItemEntity)

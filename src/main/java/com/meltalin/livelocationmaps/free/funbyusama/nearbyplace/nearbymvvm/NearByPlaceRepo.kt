@@ -27,7 +27,7 @@ val TAG = "nearbyPlaceTAG"
         ): PlacesDataResult {
         return try {
             val response = apiServiceNearByPlaces.getNearByPlacesData(
-                clientId,secretKey,authKey, near = placeName, ll =location, radius = "15000", categorys = catId
+                clientId,secretKey,authKey, placeName = placeName, location =location, radius = "15000", catId = catId
             ).execute()
 
             if (response.isSuccessful) {

@@ -112,9 +112,9 @@ class LiveCamAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerView.
                 SharedPref.init(context)
                 if (!SharedPref.getNativeState("native_live_camera_button")) return@with
                 NativeHelper.requestNativeAd(
-                    context = context,
-                    adContainer = flAdPlaceholder,
-                    screenName = "FamousFrag"
+                    activity = context,
+                    frameLayout = flAdPlaceholder,
+                    fragType = "FamousFrag"
                 )
 
             } catch (e: Exception) {

@@ -1,0 +1,6 @@
+package com.meltalin.livelocationmaps.free.funbyusama.nearbyplace.nearbyplaceresponse
+
+data class Main(
+    val latitude: Double,
+    val longitude: Double
+)
