@@ -152,7 +152,7 @@ class NearByPlaceItemFragment : Hilt_NearByPlaceItemFragment() {
         Log.d(TAG, "onViewCreated: $lastLocation")
         // Replaces the value read in onCreateView, so Constants.lastKnownLocation only reaches the
         // log line above and the request below uses SharedPref.lastLocation.
-        lastLocation = SharedPref.lastLocation
+        lastLocation = SharedPref.getLastLocation()
         context?.let { context ->
 
             RouteFindingDialog?.showDialog(
