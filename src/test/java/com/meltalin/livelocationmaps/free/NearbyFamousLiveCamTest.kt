@@ -66,7 +66,7 @@ class NearbyFamousLiveCamTest {
     }
 
     private fun rows(fragment: Fragment, rv: Int, count: Int): RecyclerView {
-        val list = fragment.requireView().findViewById<RecyclerView>(rv)
+        val list = fragment.requireView().findViewById<RecyclerView>(rv)!!
         waitFor { list.adapter!!.itemCount == count && list.childCount > 0 }
         return list
     }
@@ -78,7 +78,7 @@ class NearbyFamousLiveCamTest {
         idle()
     }
 
-    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+    private fun text(view: View, id: Int) = view.findViewById<TextView>(id)!!.text.toString()
 
     private fun startedPlace(): NearByPlaceItemEntity {
         val started = shadowOf(activity).nextStartedActivity
@@ -112,10 +112,10 @@ class NearbyFamousLiveCamTest {
     fun categoryWithNoPlaceNearShowsNoDataText() {
         // Court asks for category 0, which no place has.
         tapRow(rows(openFromHome(R.id.action_homeFragment_to_nearByPlaceFragment), R.id.nearByPlaceRV, 33), 4)
-        val noData = current.requireView().findViewById<TextView>(R.id.txtNoDataFound)
+        val noData = current.requireView().findViewById<TextView>(R.id.txtNoDataFound)!!
         waitFor { noData.visibility == View.VISIBLE }
         assertEquals(activity.getString(R.string.no_nearby_place_found), noData.text.toString())
-        assertEquals(View.GONE, current.requireView().findViewById<View>(R.id.nearByPlaceItemRV).visibility)
+        assertEquals(View.GONE, current.requireView().findViewById<View>(R.id.nearByPlaceItemRV)!!.visibility)
     }
 
     @Test
@@ -131,7 +131,7 @@ class NearbyFamousLiveCamTest {
     @Test
     fun sevenWondersTapOpensRouteForTappedWonder() {
         openFromHome(R.id.action_homeFragment_to_sevenWondersFragment).requireView()
-            .findViewById<View>(R.id.btnPetra).performClick()
+            .findViewById<View>(R.id.btnPetra)!!.performClick()
         val place = startedPlace()
         assertEquals("Petra", place.placeName)
         assertEquals(35.4444, place.log, 1e-6)
@@ -148,7 +148,7 @@ class NearbyFamousLiveCamTest {
     @Test
     fun playerScreenHoldsThePlayerInLandscapeAndBackRestoresPortrait() {
         tapRow(rows(openFromHome(R.id.action_homeFragmentWithOutPager_to_liveCameraFragment), R.id.liveCamRV, 11), 0)
-        assertTrue(current.requireView().findViewById<View>(R.id.youTubePlayerView) is YouTubePlayerView)
+        assertTrue(current.requireView().findViewById<View>(R.id.youTubePlayerView)!! is YouTubePlayerView)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
         nav.navigateUp()
         idle()
