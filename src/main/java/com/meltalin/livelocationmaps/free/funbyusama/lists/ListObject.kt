@@ -199,8 +199,8 @@ object ListObject {
         ),
         FamousPlaceEntity(
             R.drawable.pic_kingdom_of_jordan,
-            getString(R.string.kingdom_of_jordan),
             getString(R.string.petra),
+            getString(R.string.kingdom_of_jordan),
             30.3285,
             35.4429
         ),
@@ -214,7 +214,7 @@ object ListObject {
         FamousPlaceEntity(
             R.drawable.pic_london_eye_famous_frag,
             getString(R.string.london_eye),
-            getString(R.string.united_states),
+            getString(R.string.england),
             51.5033,
             -0.1195
         ),
@@ -375,7 +375,7 @@ object ListObject {
         FamousPlaceEntity(
             R.drawable.pic_bridge_in_london_famous_frag,
             getString(R.string.bridge_in_london),
-            getString(R.string.london_eye),
+            getString(R.string.england),
             51.5055,
             -0.0754
         ),
