@@ -32,10 +32,10 @@ class QiblaDirectionFragment : BaseFragment() {
     var gps: GPSTracker? = null
     private fun adjustArrowQiblat(azimuth: Float) {
         val angle = SharedPref.getFloat("QiblaDegree")
-        // Pivots on the arrow's centre; the end angle -azimuth turns the arrow against the device
-        // heading, and the start angle offsets by the stored bearing.
+        // Pivots on the arrow's centre; both angles turn the arrow against the device heading and
+        // offset it by the stored bearing, so it rests pointing at the Qibla.
         val an: Animation = RotateAnimation(
-            -currentAzimuth + angle, -azimuth,
+            -currentAzimuth + angle, -azimuth + angle,
             Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
             0.5f
         )

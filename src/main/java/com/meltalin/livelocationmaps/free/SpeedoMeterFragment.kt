@@ -31,7 +31,7 @@ class SpeedoMeterFragment : BaseFragment() {
     private val TAG = "SpeedoMeterFragment"
     private fun getValuesAccordingToPref() {
         context?.let { ctx ->
-            val unitSuffix = when (SharedPref.speedoMeterUnit) {
+            val unitSuffix = when (SharedPref.getSpeedoMeterUnit()) {
                 "Mph" -> "mph"
                 "Knot" -> "knots"
                 "km/h" -> "km/h"
@@ -114,7 +114,7 @@ class SpeedoMeterFragment : BaseFragment() {
 
     private fun setAvgSpeed(avgSpeed: Double) {
         // avgSpeed is in m/s
-        val (speedValue, unit) = when (SharedPref.speedoMeterUnit) {
+        val (speedValue, unit) = when (SharedPref.getSpeedoMeterUnit()) {
             "km/h" -> Pair((avgSpeed * 3.6).toInt(), "km/h").also { Log.e(TAG, "Average speed: ${it.first} ${it.second}") }
             "Knot" -> Pair((avgSpeed * 1.944).toInt(), "knots").also { Log.e(TAG, "Average speed: ${it.first} ${it.second}") }
             "Mph" -> Pair((avgSpeed * 2.237).toInt(), "mph").also { Log.e(TAG, "Average speed: ${it.first} ${it.second}") }
@@ -131,7 +131,7 @@ class SpeedoMeterFragment : BaseFragment() {
      * for miles. An unknown unit leaves the text empty.
      */
     private fun setDistance(distance: Double) {
-        val unit = when (SharedPref.speedoMeterUnit) {
+        val unit = when (SharedPref.getSpeedoMeterUnit()) {
             "km/h" -> {
                 val distanceInKm = distance / 1000
                 "${String.format("%.2f", distanceInKm)} km"
@@ -153,9 +153,9 @@ class SpeedoMeterFragment : BaseFragment() {
 
 
 
-    private fun setMaxSpeed(maxSpeed: Int) {
+    private fun setMaxSpeed(maxSpeed: Float) {
         val (speedValue, unit) = try {
-            when (SharedPref.speedoMeterUnit) {
+            when (SharedPref.getSpeedoMeterUnit()) {
                 "km/h" -> Pair((maxSpeed * 3.6).toInt(), "km/h")
                 "Knot" -> Pair((maxSpeed * 1.944).toInt(), "knots")
                 "Mph" -> Pair((maxSpeed * 2.237).toInt(), "mph")
@@ -170,9 +170,9 @@ class SpeedoMeterFragment : BaseFragment() {
         binding.txtMaxSpeed.text = "$speedValue $unit"
     }
 
-    private fun setSpeed(speedInMeters: Int) {
+    private fun setSpeed(speedInMeters: Float) {
         val (speedValue, unit) = try {
-            when (SharedPref.speedoMeterUnit) {
+            when (SharedPref.getSpeedoMeterUnit()) {
                 "km/h" -> Pair((speedInMeters * 3.6).toInt(), "km/h")
                 "Knot" -> Pair((speedInMeters * 1.944).toInt(), "knots")
                 "Mph" -> Pair((speedInMeters * 2.237).toInt(), "mph")
@@ -315,12 +315,9 @@ class SpeedoMeterFragment : BaseFragment() {
                 Log.d("Speedometer", "Average speed: $avgSpeed m/s")
 
                 setAvgSpeed(avgSpeed.toDouble())
-                setMaxSpeed(maxSpeed.toInt())
+                setMaxSpeed(maxSpeed)
                 setDistance(mDistance)
-                // Speed and max speed are truncated to whole m/s before unit conversion, e.g. 1.9
-                // m/s becomes 1, then 3 km/h. The average is passed as a Double and keeps its
-                // fraction.
-                setSpeed(speed.toInt())
+                setSpeed(speed)
             } else {
                 Log.d("Speedometer", "Current speed below threshold. Distance not counted.")
             }
@@ -338,7 +335,7 @@ class SpeedoMeterFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Re-applying the stored unit highlights its label and resets the readouts. With no stored
         // unit, no label is highlighted.
-        SharedPref.speedoMeterUnit?.let { saveUnitAndChangeColorOfTxt(it) }
+        SharedPref.getSpeedoMeterUnit()?.let { saveUnitAndChangeColorOfTxt(it) }
         getValuesAccordingToPref()
         loadBanner()
         speedListener()
