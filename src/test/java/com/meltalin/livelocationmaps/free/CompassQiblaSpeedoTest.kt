@@ -13,7 +13,6 @@ import android.view.animation.Transformation
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.meltalin.livelocationmaps.free.funbyusama.HomeActivity
 import com.meltalin.livelocationmaps.free.funbyusama.mvvm.LocationService
 import com.meltalin.livelocationmaps.free.funbyusama.utils.Constants
@@ -26,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
@@ -36,7 +36,7 @@ import kotlin.math.atan2
 @RunWith(RobolectricTestRunner::class)
 class CompassQiblaSpeedoTest {
 
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application = RuntimeEnvironment.getApplication()
     private val sensors = shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
     private lateinit var activity: HomeActivity
 
@@ -59,7 +59,7 @@ class CompassQiblaSpeedoTest {
         idle()
         val nav = activity.findNavController(R.id.nav_host_fragment)
         if (nav.currentDestination?.id == R.id.splashFragment) nav.navigate(R.id.action_splashFragment_to_homeFragmentWithOutPager)
-        val grid = activity.findViewById<RecyclerView>(R.id.famousPlaceRecycleView)
+        val grid = view<RecyclerView>(R.id.famousPlaceRecycleView)
         for (i in 0 until 100) {
             if ((grid.adapter?.itemCount ?: 0) > position) break
             Thread.sleep(20); idle()
@@ -100,7 +100,9 @@ class CompassQiblaSpeedoTest {
         return Math.toDegrees(atan2(m[3].toDouble(), m[0].toDouble()))
     }
 
-    private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+    private fun <T : View> view(id: Int): T = activity.findViewById<T>(id)!!
+
+    private fun text(id: Int) = view<TextView>(id).text.toString()
 
     @Test
     fun compassTurnsAgainstHeadingAndShowsDirectionAndStoredLocation() {
@@ -112,7 +114,7 @@ class CompassQiblaSpeedoTest {
         reportFacingEast(acc, mag)
 
         assertEquals("90° E", text(R.id.text_down))
-        assertEquals(-90.0, restingRotation(activity.findViewById(R.id.appCompatImageView31)), 0.5)
+        assertEquals(-90.0, restingRotation(view<View>(R.id.appCompatImageView31)), 0.5)
         assertEquals("48.8584", text(R.id.txtLat))
         assertEquals("2.2945", text(R.id.txtLong))
     }
@@ -126,7 +128,7 @@ class CompassQiblaSpeedoTest {
 
         reportFacingEast(acc, mag)
 
-        val arrow = activity.findViewById<View>(R.id.main_image_qibla)
+        val arrow = view<View>(R.id.main_image_qibla)
         assertEquals(View.VISIBLE, arrow.visibility)
         // From London the Qibla lies at about 119° from north; facing east (90°) it is 29° to the right.
         assertEquals(29.0, restingRotation(arrow), 1.0)
@@ -168,7 +170,7 @@ class CompassQiblaSpeedoTest {
         }
         fix(0f, 0.0)
         fix(0f, 0.0) // the first speed reading is held as the starting point
-        activity.findViewById<View>(R.id.btnStart).performClick()
+        view<View>(R.id.btnStart).performClick()
         fix(12.5f, 1000.0)
         idle(3)
 
@@ -178,7 +180,7 @@ class CompassQiblaSpeedoTest {
         assertEquals("1.00 km", text(R.id.txtDistance))
         assertEquals("00:03", text(R.id.txtDuration))
 
-        activity.findViewById<View>(R.id.txtUnitMph).performClick()
+        view<View>(R.id.txtUnitMph).performClick()
         assertEquals("0 mph", text(R.id.txtSpeed))
         fix(7.5f, 609.344)
         assertEquals("16 mph", text(R.id.txtSpeed))
@@ -186,7 +188,7 @@ class CompassQiblaSpeedoTest {
         assertEquals("22 mph", text(R.id.txtAvgSpeed))
         assertEquals("1.00 miles", text(R.id.txtDistance))
 
-        activity.findViewById<View>(R.id.txtUnitKnot).performClick()
+        view<View>(R.id.txtUnitKnot).performClick()
         fix(10f, 242.656)
         assertEquals("19 knots", text(R.id.txtSpeed))
         assertEquals("24 knots", text(R.id.txtMaxSpeed))
