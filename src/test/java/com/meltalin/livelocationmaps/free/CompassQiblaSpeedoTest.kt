@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.meltalin.livelocationmaps.free.funbyusama.HomeActivity
 import com.meltalin.livelocationmaps.free.funbyusama.mvvm.LocationService
 import com.meltalin.livelocationmaps.free.funbyusama.utils.Constants
+import com.meltalin.livelocationmaps.free.funbyusama.utils.lastClickTime
 import com.mapbox.mapboxsdk.geometry.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -49,6 +50,7 @@ class CompassQiblaSpeedoTest {
         // The service is a process-wide singleton; a new test process has none.
         LocationService::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         Constants.lastKnownLocation = null
+        lastClickTime = 0 // the tiles' click guard outlives a test
     }
 
     private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
@@ -59,15 +61,16 @@ class CompassQiblaSpeedoTest {
         idle()
         val nav = activity.findNavController(R.id.nav_host_fragment)
         if (nav.currentDestination?.id == R.id.splashFragment) nav.navigate(R.id.action_splashFragment_to_homeFragmentWithOutPager)
-        val grid = view<RecyclerView>(R.id.famousPlaceRecycleView)
-        for (i in 0 until 100) {
-            if ((grid.adapter?.itemCount ?: 0) > position) break
-            Thread.sleep(20); idle()
+        for (i in 0 until 200) {
+            idle()
+            val count = activity.findViewById<RecyclerView>(R.id.famousPlaceRecycleView)?.adapter?.itemCount ?: 0
+            if (count > position) break
+            Thread.sleep(20)
         }
-        grid.scrollToPosition(position)
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        grid.layout(0, 0, 1080, 1920)
+        val grid = view<RecyclerView>(R.id.famousPlaceRecycleView)
         idle(60) // past the tiles' click debounce
+        grid.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
         grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle(1)
     }
@@ -172,7 +175,7 @@ class CompassQiblaSpeedoTest {
         fix(0f, 0.0) // the first speed reading is held as the starting point
         view<View>(R.id.btnStart).performClick()
         fix(12.5f, 1000.0)
-        idle(3)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
 
         assertEquals("45 km/h", text(R.id.txtSpeed))
         assertEquals("45 km/h", text(R.id.txtMaxSpeed))
