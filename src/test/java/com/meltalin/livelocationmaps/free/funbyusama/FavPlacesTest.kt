@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.meltalin.livelocationmaps.free.funbyusama.utils.lastClickTime
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +37,7 @@ class FavPlacesTest {
 
     @Before
     fun setUp() {
+        lastClickTime = 0 // the shared click guard outlives a test
         System.setProperty("geocoding.base.url", StubServer.start(0))
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)

@@ -30,6 +30,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import android.location.Geocoder
 import org.robolectric.shadows.ShadowToast
+import com.meltalin.livelocationmaps.free.funbyusama.utils.lastClickTime
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +49,7 @@ class WeatherFragmentTest {
 
     @Before
     fun setUp() {
+        lastClickTime = 0 // the shared click guard outlives a test
         val base = StubServer.start(0)
         System.setProperty("weather.base.url", "$base/v1/")
         System.setProperty("geocoding.base.url", base)
