@@ -5,11 +5,10 @@ Maven has copied every AAR into target/aar/. This script
  - puts each AAR's classes.jar and libs/*.jar on the class path by extracting them into target/classes (for javac and
    the tests) and target/aar-classes (for Kotlin and kapt, which leave their own output folder off the class path);
  - copies each AAR's res/ to target/aar-res/, rewritten where Debian's aapt (API 29) rejects it as written;
- - copies src/main/java to target/src, leaving out the files that build/not-yet-built.txt names (globs);
  - runs aapt over src/main/res and the libraries' res: R classes for the app and every library package
    (target/generated-sources/r) and the resource package that Robolectric reads (target/resources.ap_).
 """
-import fnmatch, glob, os, re, shutil, subprocess, sys, zipfile
+import glob, os, re, shutil, subprocess, sys, zipfile
 
 T = "target"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
@@ -75,23 +74,7 @@ def copy_res(src, dst):
             open(d, "w", encoding="utf-8").write(text)
 
 
-def copy_sources():
-    patterns = []
-    if os.path.exists("build/not-yet-built.txt"):
-        patterns = [l.strip() for l in open("build/not-yet-built.txt") if l.strip() and not l.startswith("#")]
-    out = os.path.join(T, "src")
-    shutil.rmtree(out, ignore_errors=True)
-    for folder, _, files in os.walk("src/main/java"):
-        for name in files:
-            path = os.path.join(folder, name)
-            rel = os.path.relpath(path, "src/main/java")
-            if not any(fnmatch.fnmatch(rel, p) for p in patterns):
-                os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
-                shutil.copy2(path, os.path.join(out, rel))
-
-
 def main():
-    copy_sources()
     aars = []
     for file in sorted(glob.glob(os.path.join(T, "aar", "*.aar"))):
         aar = file[:-len(".aar")]
