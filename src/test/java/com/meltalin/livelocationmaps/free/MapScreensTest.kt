@@ -88,8 +88,9 @@ class MapScreensTest {
         idle()
         assertNear(here, Constants.lastKnownLocation)
 
-        // Straight to the destination that the home tile's action leads to.
+        // From the home grid, by the tile's action (nothing leads to the stored-place map: it is opened directly).
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.homeFragmentWithOutPager)
         host.navController.navigate(destination)
         idle()
         return activity to host.childFragmentManager.primaryNavigationFragment!!
@@ -135,23 +136,23 @@ class MapScreensTest {
 
     @Test
     fun satelliteMapOpensAtTheDeviceLocation() = checkMapScreen(
-        R.id.satelliteViewFragment, R.id.mapViewSatellite,
+        R.id.action_homeFragment_to_satelliteViewFragment, R.id.mapViewSatellite,
         "mapbox://styles/mapbox/satellite-streets-v11"
     )
 
     @Test
     fun trafficMapOpensAtTheDeviceLocation() = checkMapScreen(
-        R.id.trafficMapFragment, R.id.mapViewTraffic, "mapbox://styles/mapbox/traffic-day-v2"
+        R.id.action_homeFragment_to_trafficMapFragment, R.id.mapViewTraffic, "mapbox://styles/mapbox/traffic-day-v2"
     )
 
     @Test
     fun map3dOpensAtTheDeviceLocation() = checkMapScreen(
-        R.id.map3DFragment, R.id.mapView3d, "mapbox://styles/mapbox/streets-v11"
+        R.id.action_homeFragment_to_map3DFragment, R.id.mapView3d, "mapbox://styles/mapbox/streets-v11"
     )
 
     @Test
     fun myLocationShowsCopiesAndSharesTheGeocodedAddress() {
-        val (activity, fragment) = openWithLocation(R.id.currentLocationFragment)
+        val (activity, fragment) = openWithLocation(R.id.action_homeFragment_to_currentLocationFragment)
         val view = fragment.requireView()
         val address = view.findViewById<TextView>(R.id.txtCurrentLocation)!!
         for (i in 0 until 50) {
