@@ -12,6 +12,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -41,6 +42,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
 import java.time.Duration
 import java.util.Locale
 
@@ -149,6 +151,32 @@ class MapScreensTest {
     fun map3dOpensAtTheDeviceLocation() = checkMapScreen(
         R.id.action_homeFragment_to_map3DFragment, R.id.mapView3d, "mapbox://styles/mapbox/streets-v11"
     )
+
+    @Test
+    fun map3dSearchMovesToTheCityAndAnUnknownNameFails() {
+        System.setProperty("geocoding.base.url", StubServer.start(0))
+        val (_, fragment) = openWithLocation(R.id.action_homeFragment_to_map3DFragment)
+        val view = fragment.requireView()
+        val map = mapOf(view, R.id.mapView3d)
+        val search = view.findViewById<EditText>(R.id.edtSeachCity)!!
+        search.setText("Rome")
+        view.findViewById<View>(R.id.imgSearch)!!.performClick()
+        waitUntil { Math.abs(map.cameraPosition.target!!.latitude - 41.9028) < 1e-3 }
+        assertNear(LatLng(41.9028, 12.4964), map.cameraPosition.target)
+
+        search.setText("Nowhereville")
+        view.findViewById<View>(R.id.imgSearch)!!.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith("Failed to get coordinates") == true }
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (condition()) return
+            idle()
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
 
     @Test
     fun myLocationShowsCopiesAndSharesTheGeocodedAddress() {
