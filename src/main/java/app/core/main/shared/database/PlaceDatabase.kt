@@ -25,6 +25,11 @@ class PlaceDatabase(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME,
         return writableDatabase.insert(TABLE, null, values) != -1L
     }
 
+    /** Removes the row with this id. */
+    fun deletePlace(id: Long) {
+        writableDatabase.delete(TABLE, "id = ?", arrayOf(id.toString()))
+    }
+
     /** Columns 0 id, 1 name, 2 latitude, 3 longitude, in the order saved. */
     fun getAllPlaces(): Cursor = readableDatabase.rawQuery("SELECT id, name, latitude, longitude FROM $TABLE ORDER BY id", null)
 

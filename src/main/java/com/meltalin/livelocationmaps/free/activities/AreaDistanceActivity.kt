@@ -426,15 +426,15 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
             val toPoint =
                 Point.fromLngLat(points[points.size - 1].longitude, points[points.size - 1].latitude)
             distance = GeoMeasurement.distance(fromPoint, toPoint)
-            // The closing segment adds closestPoint to the totals, not the distance computed just
-            // above.
-            totalKm += closestPoint
+            // The closing segment, from the last point back to the first, adds its distance to the
+            // totals as any other segment does.
+            totalKm += distance
             kmAllpoints.add(totalKm)
-            closestPointCm = closestPoint * 100
-            totalCm += closestPointCm
+            dCm = distance * 100000
+            totalCm += dCm
             cmAllpoints.add(totalCm)
-            closestPointFt = closestPoint * 3.283
-            totalFt += closestPointFt
+            dFt = distance * 3280.84
+            totalFt += dFt
             feetAllpoints.add(totalFt)
             showLengths(totalKm, totalFt, totalCm)
         }

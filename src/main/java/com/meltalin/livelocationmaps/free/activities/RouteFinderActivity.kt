@@ -343,6 +343,8 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
                         )
                     } else {
                         showToast("Destination no found")
+                        hideLoadingOverlay()
+                        return
                     }
                     val origin = originPoint
                     val destination = destinationPoint

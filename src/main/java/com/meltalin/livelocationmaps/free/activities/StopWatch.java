@@ -78,7 +78,7 @@ public final class StopWatch extends AppCompatActivity {
         this.lapResetButton = (Button) findViewById(R.id.btn_lap_reset);
         this.noTimeView = (TextView) findViewById(R.id.noTime);
 
-        // The total duration is 86400000 ms, which is 24 hours, and ticks come every 2 ms.
+        // The total duration is 86400000 ms, which is 24 hours, and ticks come every second.
         // onFinish is empty, so the display stops changing once the duration runs out.
         final CountDownTimer timer = new CountDownTimer(86400000, 1000L) {
 
@@ -88,6 +88,11 @@ public final class StopWatch extends AppCompatActivity {
 
             @Override // android.os.CountDownTimer
             public void onTick(long millisUntilFinished) {
+                // The first tick comes as the timer starts, so each tick shows the seconds counted
+                // so far and then counts the one to come.
+                TextView timerText = StopWatch.getTimerText(StopWatch.this);
+                Intrinsics.checkNotNull(timerText);
+                timerText.setText(StopWatch.this.formatTime(StopWatch.getHours(StopWatch.this), StopWatch.getMinutes(StopWatch.this), StopWatch.getSeconds(StopWatch.this)));
                 StopWatch stopWatch = StopWatch.this;
                 StopWatch.setSeconds(stopWatch, StopWatch.getSeconds(stopWatch) + 1);
                 // Seconds are checked before minutes, so a carry into minutes on this tick can
@@ -102,9 +107,6 @@ public final class StopWatch extends AppCompatActivity {
                     StopWatch stopWatch3 = StopWatch.this;
                     StopWatch.setHours(stopWatch3, StopWatch.getHours(stopWatch3) + 1);
                 }
-                TextView timerText = StopWatch.getTimerText(StopWatch.this);
-                Intrinsics.checkNotNull(timerText);
-                timerText.setText(StopWatch.this.formatTime(StopWatch.getHours(StopWatch.this), StopWatch.getMinutes(StopWatch.this), StopWatch.getSeconds(StopWatch.this)));
             }
         };
 
@@ -117,6 +119,9 @@ public final class StopWatch extends AppCompatActivity {
 
             @Override // android.os.CountDownTimer
             public void onTick(long millisUntilFinished) {
+                TextView diffTimerText = StopWatch.getDiffTimerText(StopWatch.this);
+                Intrinsics.checkNotNull(diffTimerText);
+                diffTimerText.setText(StopWatch.this.formatTime(StopWatch.getDiffHours(StopWatch.this), StopWatch.getDiffMinutes(StopWatch.this), StopWatch.getDiffSeconds(StopWatch.this)));
                 StopWatch stopWatch = StopWatch.this;
                 StopWatch.setDiffSeconds(stopWatch, StopWatch.getDiffSeconds(stopWatch) + 1);
                 if (StopWatch.getDiffSeconds(StopWatch.this) == 60) {
@@ -129,9 +134,6 @@ public final class StopWatch extends AppCompatActivity {
                     StopWatch stopWatch3 = StopWatch.this;
                     StopWatch.setDiffHours(stopWatch3, StopWatch.getDiffHours(stopWatch3) + 1);
                 }
-                TextView diffTimerText = StopWatch.getDiffTimerText(StopWatch.this);
-                Intrinsics.checkNotNull(diffTimerText);
-                diffTimerText.setText(StopWatch.this.formatTime(StopWatch.getDiffHours(StopWatch.this), StopWatch.getDiffMinutes(StopWatch.this), StopWatch.getDiffSeconds(StopWatch.this)));
             }
         };
 

@@ -3,7 +3,9 @@ package com.meltalin.livelocationmaps.free.activities
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -20,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
@@ -38,7 +41,7 @@ class OtherVersionMapScreensTest {
     }
 
     @Test
-    fun satelliteMapFindsAPlaceAndSavesItAndSavePlacesListsIt() {
+    fun satelliteMapFindsAPlaceAndSavesItAndSavePlacesListsOpensAndDeletesIt() {
         val satellite = Robolectric.buildActivity(SatelliteMap::class.java).setup().get()
         idleMain()
         val search = satellite.findViewById<EditText>(R.id.satelliteEditText)
@@ -47,6 +50,14 @@ class OtherVersionMapScreensTest {
         assertEquals("Paris, Île-de-France, France", search.text.toString())
         val marker = mapOf(satellite.findViewById(R.id.satelliteMap)).markers.single()
         assertEquals(48.8566, marker.position.latitude, 1e-6)
+        // no ad came, so the banner is gone; the save button covers neither search nor voice
+        assertEquals(View.GONE, satellite.findViewById<View>(R.id.satelliteBanner).visibility)
+        val (searchAt, voiceAt, saveAt) = listOf(R.id.satelliteSearchBtn, R.id.satelliteVoiceBtn, R.id.savePlaceBtn).map {
+            val view = satellite.findViewById<View>(it)
+            val at = IntArray(2).also { xy -> view.getLocationInWindow(xy) }
+            Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+        }
+        assertTrue(saveAt.width() > 0 && !Rect.intersects(saveAt, searchAt) && !Rect.intersects(saveAt, voiceAt))
         val save = satellite.findViewById<FloatingActionButton>(R.id.savePlaceBtn)
         save.performClick()
         assertEquals("Save place successfully", ShadowToast.getTextOfLatestToast())
@@ -59,10 +70,22 @@ class OtherVersionMapScreensTest {
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("Paris, Île-de-France, France", list.getChildAt(0).findViewById<TextView>(R.id.placeName).text.toString())
         assertEquals(View.INVISIBLE, places.findViewById<TextView>(R.id.noPlaceTextView).visibility)
+
+        // a tap on the row opens it on the satellite map; its delete removes it for good
+        list.getChildAt(0).performClick()
+        val opened = Robolectric.buildActivity(SatelliteMap::class.java, shadowOf(places).nextStartedActivity).setup().get()
+        idleMain()
+        val shown = mapOf(opened.findViewById(R.id.satelliteMap)).markers.single()
+        assertEquals(2.3522, shown.position.longitude, 1e-6)
+        list.getChildAt(0).findViewById<Button>(R.id.deletePlace).performClick()
+        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, places.findViewById<TextView>(R.id.noPlaceTextView).visibility)
+        val reopened = Robolectric.buildActivity(SavePlaces::class.java).setup().get()
+        assertEquals(0, reopened.findViewById<RecyclerView>(R.id.savePlacesRecyclerView).adapter!!.itemCount)
     }
 
     @Test
-    fun areaDistanceMeasuresTapsUndoesTheLastPointAndCopiesTheFigures() {
+    fun areaDistanceMeasuresTapsUndoesTheLastPointCopiesTheFiguresAndClosesTheShape() {
         val area = Robolectric.buildActivity(AreaDistanceActivity::class.java).setup().get()
         idleMain()
         val map = mapOf(area.findViewById(R.id.mapView_measure))
@@ -86,10 +109,14 @@ class OtherVersionMapScreensTest {
         area.findViewById<FloatingActionButton>(R.id.btn_copy).performClick()
         val clip = (area.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
         assertTrue(clip, clip.startsWith(km.text.toString()) && clip.endsWith(" cm"))
+
+        // tapping the first marker closes the shape: the side from Brussels back to London counts too
+        area.onMarkerClick(map.markers.first())
+        assertTrue(km.text.toString(), km.text.toString().matches(Regex("92\\d(\\.\\d)? km")))
     }
 
     @Test
-    fun routeFinderShowsTheRouteToADestinationAndGoHandsItToNavigation() {
+    fun routeFinderShowsTheRouteToADestinationGoHandsItToNavigationAndAnUnknownNameLeavesItUsable() {
         val route = Robolectric.buildActivity(RouteFinderActivity::class.java).setup().get()
         idleMain()
         idleMain()
@@ -105,5 +132,16 @@ class OtherVersionMapScreensTest {
         assertEquals(View.VISIBLE, go.visibility)
         go.performClick()
         assertTrue(ShadowLog.getLogsForTag("NavigationLauncher").single().msg.startsWith("startNavigation: 343"))
+
+        // an unknown name leaves the screen usable, and a later good one routes again
+        route.findViewById<EditText>(R.id.edit_placeName_route_route_map).setText("Qwertyville")
+        route.findViewById<ImageView>(R.id.img_getDirection_route_map).performClick()
+        idleMain()
+        assertEquals("Destination no found", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, route.findViewById<View>(R.id.route_loading_container).visibility)
+        route.findViewById<EditText>(R.id.edit_placeName_route_route_map).setText("Rome")
+        route.findViewById<ImageView>(R.id.img_getDirection_route_map).performClick()
+        idleMain()
+        assertEquals("Distance: 1434 km", route.findViewById<TextView>(R.id.tv_distance).text.toString())
     }
 }

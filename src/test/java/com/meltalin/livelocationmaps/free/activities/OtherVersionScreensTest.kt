@@ -9,11 +9,13 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.jraska.time.format.AbstractSplitSecondFormatter
 import com.meltalin.livelocationmaps.free.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -65,6 +67,10 @@ class OtherVersionScreensTest {
         main.onBackPressed()
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Quit Application", dialog.findViewById<TextView>(R.id.dialog_title).text.toString())
+        val buttons = listOf(R.id.dialog_cancel, R.id.dialog_action).map { dialog.findViewById<Button>(it) }
+        val backgrounds = buttons.map { it.backgroundTintList!!.defaultColor }
+        buttons.forEachIndexed { i, button -> assertTrue(ColorUtils.calculateContrast(button.currentTextColor, backgrounds[i]) >= 4.5) }
+        assertNotEquals(backgrounds[0], backgrounds[1])
         dialog.findViewById<Button>(R.id.dialog_action).performClick()
         assertTrue(main.isFinishing)
     }
@@ -78,11 +84,14 @@ class OtherVersionScreensTest {
         val laps = watch.findViewById<RecyclerView>(R.id.rv_time_records)
 
         startStop.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        // CountDownTimer ticks once as it starts, so the count leads by at most that tick.
-        assertTrue(timer.text.toString(), timer.text.toString() in setOf("00:00:03", "00:00:04"))
+        idleMain()
+        assertEquals("00:00:00", timer.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals("00:00:05", timer.text.toString())
         lapReset.performClick()
         assertEquals(1, laps.adapter!!.itemCount)
+        idleMain()
+        assertEquals("00:00:00", watch.findViewById<TextView>(R.id.tv_diff_timer).text.toString())
         startStop.performClick()
         assertEquals("Start", startStop.text.toString())
         assertEquals("Reset", lapReset.text.toString())
