@@ -275,7 +275,7 @@ class Map3DFragment : BaseFragment() {
 
                 R.id.map3dStyle -> {
                     setUpMap(
-                        "mapbox://styles/mapbox/streets-v11", 1, false
+                        "mapbox://styles/mapbox/streets-v11", 1, true
                     )
                     true
                 }

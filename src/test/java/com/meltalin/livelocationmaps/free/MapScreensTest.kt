@@ -21,6 +21,7 @@ import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.plugins.annotation.SymbolManager
+import com.mapbox.mapboxsdk.plugins.building.BuildingPlugin
 import com.meltalin.livelocationmaps.free.funbyusama.HomeActivity
 import com.meltalin.livelocationmaps.free.funbyusama.MainActivityTesting
 import com.meltalin.livelocationmaps.free.funbyusama.mvvm.LocationService
@@ -29,7 +30,9 @@ import com.meltalin.livelocationmaps.free.funbyusama.utils.Constants
 import com.meltalin.livelocationmaps.free.funbyusama.utils.SharedPref
 import com.meltalin.livelocationmaps.free.funbyusama.utils.lastClickTime
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,7 +120,7 @@ class MapScreensTest {
     }
 
     /** Opens a map screen; checks location and marker, a style change and recentring. */
-    private fun checkMapScreen(destination: Int, mapId: Int, firstStyle: String) {
+    private fun checkMapScreen(destination: Int, mapId: Int, firstStyle: String): Fragment {
         val (_, fragment) = openWithLocation(destination)
         val view = fragment.requireView()
         val map = mapOf(view, mapId)
@@ -134,23 +137,37 @@ class MapScreensTest {
         map.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(10.0, 10.0), 5.0))
         view.findViewById<View>(R.id.imgCurrentLocation)!!.performClick()
         assertNear(here, map.cameraPosition.target)
+        return fragment
     }
 
     @Test
-    fun satelliteMapOpensAtTheDeviceLocation() = checkMapScreen(
-        R.id.action_homeFragment_to_satelliteViewFragment, R.id.mapViewSatellite,
-        "mapbox://styles/mapbox/satellite-streets-v11"
-    )
+    fun satelliteMapOpensAtTheDeviceLocation() {
+        checkMapScreen(
+            R.id.action_homeFragment_to_satelliteViewFragment, R.id.mapViewSatellite,
+            "mapbox://styles/mapbox/satellite-streets-v11"
+        )
+    }
 
     @Test
-    fun trafficMapOpensAtTheDeviceLocation() = checkMapScreen(
-        R.id.action_homeFragment_to_trafficMapFragment, R.id.mapViewTraffic, "mapbox://styles/mapbox/traffic-day-v2"
-    )
+    fun trafficMapOpensAtTheDeviceLocation() {
+        checkMapScreen(
+            R.id.action_homeFragment_to_trafficMapFragment, R.id.mapViewTraffic, "mapbox://styles/mapbox/traffic-day-v2"
+        )
+    }
 
     @Test
-    fun map3dOpensAtTheDeviceLocation() = checkMapScreen(
-        R.id.action_homeFragment_to_map3DFragment, R.id.mapView3d, "mapbox://styles/mapbox/streets-v11"
-    )
+    fun map3dOpensAtTheDeviceLocation() {
+        val fragment = checkMapScreen(
+            R.id.action_homeFragment_to_map3DFragment, R.id.mapView3d, "mapbox://styles/mapbox/streets-v11"
+        )
+        // the traffic style hid the buildings; "3D Map" from the menu brings them back
+        val buildings = Map3DFragment::class.java.getDeclaredField("buildingPlugin").apply { isAccessible = true }
+        assertFalse((buildings.get(fragment) as BuildingPlugin).isVisible)
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.map3dStyle))
+        idle()
+        assertTrue((buildings.get(fragment) as BuildingPlugin).isVisible)
+    }
 
     @Test
     fun map3dSearchMovesToTheCityAndAnUnknownNameFails() {

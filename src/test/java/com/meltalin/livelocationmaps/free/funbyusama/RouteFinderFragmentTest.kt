@@ -1,8 +1,10 @@
 package com.meltalin.livelocationmaps.free.funbyusama
 
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.meltalin.livelocationmaps.free.R
@@ -47,8 +49,13 @@ class RouteFinderFragmentTest {
         assertEquals("344 km", text(R.id.txtFirstRouteDistance))
         assertEquals("6 hr 52 min", text(R.id.txtFirstRouteDuration))
         assertEquals(View.VISIBLE, screen.requireViewById<View>(R.id.constraintLayout4).visibility)
-        // the stand-in answers no alternative, so the second card is hidden
-        assertEquals(View.INVISIBLE, screen.requireViewById<View>(R.id.secondRoute).visibility)
+        // the alternative, longer route fills the second card; a tap selects it, and both cards stay readable
+        assertEquals(View.VISIBLE, screen.requireViewById<View>(R.id.secondRoute).visibility)
+        assertEquals("370 km", text(R.id.txtSecondRouteDistance))
+        assertEquals("7 hr 24 min", text(R.id.txtSecondRouteDuration))
+        assertCardsReadable(selected = R.id.firstRoute)
+        click(screen.requireViewById(R.id.secondRoute))
+        assertCardsReadable(selected = R.id.secondRoute)
 
         click(screen.requireViewById(R.id.imgCycleCriteria))
         waitUntil("the cycling route") { text(R.id.txtFirstRouteDuration) == "22 hr 54 min" }
@@ -65,6 +72,25 @@ class RouteFinderFragmentTest {
         ShadowLog.clear()
         click(screen.requireViewById(R.id.btnStartNavigation))
         assertTrue(ShadowLog.getLogsForTag("NavigationLauncher").single().msg.startsWith("startNavigation: 343"))
+    }
+
+    /** Each card's texts stand out from its background, and only the selected card has the selected background. */
+    private fun assertCardsReadable(selected: Int) {
+        val cards = mapOf(
+            R.id.firstRoute to listOf(R.id.txtFirstRouteDuration, R.id.txtFirstRouteDistance),
+            R.id.secondRoute to listOf(R.id.txtSecondRouteDuration, R.id.txtSecondRouteDistance)
+        )
+        val backgrounds = cards.keys.associateWith {
+            (screen.requireViewById<View>(it).background as GradientDrawable).color!!.defaultColor
+        }
+        for ((card, texts) in cards) {
+            for (id in texts) {
+                val contrast = ColorUtils.calculateContrast(screen.requireViewById<TextView>(id).currentTextColor, backgrounds[card]!!)
+                assertTrue("contrast $contrast", contrast >= 4.5)
+            }
+        }
+        val selectedColor = (screen.context.getDrawable(R.drawable.bg_routes_selected) as GradientDrawable).color!!.defaultColor
+        assertEquals(cards.keys.map { it == selected }, cards.keys.map { backgrounds[it] == selectedColor })
     }
 
     @Test

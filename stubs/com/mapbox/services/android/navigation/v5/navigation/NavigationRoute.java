@@ -1,8 +1,9 @@
 // Stand-in for the Mapbox Navigation SDK (com.mapbox.services.android.navigation), written from the app's callers:
 // the Directions server can't be reached, so getRoute works the route out here and answers in a later main-thread
-// message with a real DirectionsResponse: one route, the straight line from origin to destination, its great-circle
+// message with a real DirectionsResponse: the straight line from origin to destination, its great-circle
 // length in metres (Turf), its duration in seconds at a fixed speed for the profile, and its geometry encoded as
-// polyline6, as the Directions API sends it for navigation.
+// polyline6, as the Directions API sends it for navigation. When alternatives are asked for, a second, longer route
+// follows, through a point set off the middle of the straight line; without them it stays one route.
 package com.mapbox.services.android.navigation.v5.navigation;
 
 import android.content.Context;
@@ -62,18 +63,28 @@ public final class NavigationRoute {
     }
 
     private DirectionsResponse route() {
-        double distance = TurfMeasurement.distance(origin, destination, TurfConstants.UNIT_METERS);
-        DirectionsRoute route = DirectionsRoute.builder()
-                .distance(distance)
-                .duration(distance / speed())
-                .geometry(PolylineUtils.encode(Arrays.asList(origin, destination), PRECISION_6))
-                .build();
         // The builder numbers the routes in the list it is given, so the list must be modifiable.
         List<DirectionsRoute> routes = new ArrayList<>();
-        routes.add(route);
+        routes.add(route(Arrays.asList(origin, destination)));
+        if (Boolean.TRUE.equals(alternatives)) {
+            // The alternative bends through a point a fifth of the straight line's length to the right of its middle.
+            double distance = TurfMeasurement.distance(origin, destination, TurfConstants.UNIT_METERS);
+            Point via = TurfMeasurement.destination(TurfMeasurement.midpoint(origin, destination), distance / 5,
+                    TurfMeasurement.bearing(origin, destination) + 90, TurfConstants.UNIT_METERS);
+            routes.add(route(Arrays.asList(origin, via, destination)));
+        }
         return DirectionsResponse.builder()
                 .code("Ok")
                 .routes(routes)
+                .build();
+    }
+
+    private DirectionsRoute route(List<Point> points) {
+        double distance = TurfMeasurement.length(points, TurfConstants.UNIT_METERS);
+        return DirectionsRoute.builder()
+                .distance(distance)
+                .duration(distance / speed())
+                .geometry(PolylineUtils.encode(points, PRECISION_6))
                 .build();
     }
 
