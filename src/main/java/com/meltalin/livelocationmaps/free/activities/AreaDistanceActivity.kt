@@ -22,6 +22,7 @@ import com.mapbox.geojson.Point
 import com.mapbox.mapboxsdk.Mapbox
 import com.mapbox.mapboxsdk.annotations.Marker
 import com.mapbox.mapboxsdk.annotations.MarkerOptions
+import com.mapbox.mapboxsdk.annotations.Polygon
 import com.mapbox.mapboxsdk.annotations.Polyline
 import com.mapbox.mapboxsdk.annotations.PolygonOptions
 import com.mapbox.mapboxsdk.annotations.PolylineOptions
@@ -49,6 +50,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
     private val points: MutableList<LatLng> = ArrayList()
     private val polylines: MutableList<Polyline?> = ArrayList()
     private var lastPolyline: Polyline? = null
+    private var polygon: Polygon? = null
     private val markers: MutableList<Marker?> = ArrayList()
     private var lastMarker: Marker? = null
     private var firstMarker: Marker? = null
@@ -84,9 +86,11 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
 
     private fun setupBackButton() {
         backButton!!.setOnClickListener {
-            // A closed shape also drops its closing segment before the last point is undone
+            // A closed shape also drops its area, closing segment and closing total before the last
+            // point is undone
             if (finished) {
                 finished = false
+                polygon?.remove()
                 for (polyline in polylines) {
                     if (polylines[polylines.size - 1] == polyline) {
                         polyline!!.remove()
@@ -94,9 +98,9 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
                         break
                     }
                 }
-                if (points.size != 0) {
-                    points.removeAt(points.size - 1)
-                }
+                kmAllpoints.removeAt(kmAllpoints.size - 1)
+                cmAllpoints.removeAt(cmAllpoints.size - 1)
+                feetAllpoints.removeAt(feetAllpoints.size - 1)
             }
             for (polyline in polylines) {
                 if (polylines[polylines.size - 1] == polyline) {
@@ -396,9 +400,9 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
     private var closestPointCm = 0.0
     private var closestPointFt = 0.0
     override fun onMarkerClick(marker: Marker): Boolean {
-        // Only the first marker closes the shape: the polygon takes every point in tap order, and
+        // Only the first marker closes an open shape: the polygon takes every point in tap order, and
         // a segment joins the last point back to the first.
-        if (marker == firstMarker) {
+        if (marker == firstMarker && !finished) {
             val polygonOptions = PolygonOptions()
             for (i_myCurrentLocation in points) {
                 polygonOptions.add(i_myCurrentLocation)
@@ -421,7 +425,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
             // Fill and outline both use the same light blue, so the area shows as one flat tint.
             polygonOptions.fillColor(resources.getColor(R.color.blue_light))
                 .strokeColor(resources.getColor(R.color.blue_light))
-            mapboxMap!!.addPolygon(polygonOptions)
+            polygon = mapboxMap!!.addPolygon(polygonOptions)
             val fromPoint = Point.fromLngLat(points[0].longitude, points[0].latitude)
             val toPoint =
                 Point.fromLngLat(points[points.size - 1].longitude, points[points.size - 1].latitude)

@@ -113,6 +113,15 @@ class OtherVersionMapScreensTest {
         // tapping the first marker closes the shape: the side from Brussels back to London counts too
         area.onMarkerClick(map.markers.first())
         assertTrue(km.text.toString(), km.text.toString().matches(Regex("92\\d(\\.\\d)? km")))
+        // a second tap on it adds nothing; undo opens the shape again and takes back Brussels
+        area.onMarkerClick(map.markers.first())
+        assertTrue(km.text.toString(), km.text.toString().matches(Regex("92\\d(\\.\\d)? km")))
+        area.findViewById<FloatingActionButton>(R.id.btn_back).performClick()
+        assertEquals(0, map.polygons.size)
+        assertEquals(2, map.markers.size)
+        assertEquals(londonParis, km.text.toString())
+        area.onMapClick(LatLng(50.8503, 4.3517))
+        assertTrue(km.text.toString(), km.text.toString().matches(Regex("6\\d\\d(\\.\\d)? km")))
     }
 
     @Test
