@@ -117,14 +117,14 @@ class Compass : AppCompatActivity(), SensorEventListener {
             val alpha = 0.97f
 
             // Isolate the force of gravity with the low-pass filter.
-            if (sensorEvent.sensor.type == accelerometer!!.type) {
+            if (sensorEvent.sensor.type == accelerometer?.type) {
                 gravity[0] = alpha * gravity[0] + (1 - alpha) * sensorEvent.values[0]
                 gravity[1] = alpha * gravity[1] + (1 - alpha) * sensorEvent.values[1]
                 gravity[2] = alpha * gravity[2] + (1 - alpha) * sensorEvent.values[2]
             }
 
             // Isolate the force of Magnetic Field with the low-pass filter.
-            if (sensorEvent.sensor.type == magnetometer!!.type) {
+            if (sensorEvent.sensor.type == magnetometer?.type) {
                 geomagnetic[0] = alpha * geomagnetic[0] + (1 - alpha) * sensorEvent.values[0]
                 geomagnetic[1] = alpha * geomagnetic[1] + (1 - alpha) * sensorEvent.values[1]
                 geomagnetic[2] = alpha * geomagnetic[2] + (1 - alpha) * sensorEvent.values[2]
@@ -153,17 +153,16 @@ class Compass : AppCompatActivity(), SensorEventListener {
                 // and 45 stays 45.
                 azimuth = (azimuth + 360)%360
 
-                // azimuth keeps its fraction, so a value like 22.5, 337.5 or 0.4 matches none of
-                // the ranges below.
-                val d = azimuth.toDouble()
-                // Angles falling between the ranges leave the previous text in place.
+                // d is azimuth rounded as the text shows it, so every heading falls in one of the
+                // ranges below.
+                val d = Math.rint(azimuth.toDouble())
                 val degreeText = when {
                     (d >= 338 && d <= 360) -> {
                         // "###" rounds to a whole number with half-even rounding. For example,
                         // 359.7 shows as "360" and 22.5 would show as "22".
                         String.format("%s° degree N ", DecimalFormat("###").format(azimuth))
                     }
-                    (d >= 1 && d <= 22) -> {
+                    (d >= 0 && d <= 22) -> {
                         String.format("%s° degree N ", DecimalFormat("###").format(azimuth))
                     }
                     (d >= 23 && d <= 67) -> {

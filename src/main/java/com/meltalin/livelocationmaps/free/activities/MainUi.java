@@ -305,6 +305,14 @@ public final class MainUi extends AppCompatActivity
     }
 
     @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        // The clock runnable posts itself again every second, so it ends with the screen.
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void onBackPressed()
     {
         showExitDialog();

@@ -44,6 +44,8 @@ public final class StopWatch extends AppCompatActivity {
     private int diffMinutes;
     private int diffHours;
     private int lapCount;
+    private CountDownTimer timer;
+    private CountDownTimer diffTimer;
 
     /**
      * Every formatTime call overwrites these fields, and both timers share them, so they only hold
@@ -80,7 +82,7 @@ public final class StopWatch extends AppCompatActivity {
 
         // The total duration is 86400000 ms, which is 24 hours, and ticks come every second.
         // onFinish is empty, so the display stops changing once the duration runs out.
-        final CountDownTimer timer = new CountDownTimer(86400000, 1000L) {
+        this.timer = new CountDownTimer(86400000, 1000L) {
 
             @Override // android.os.CountDownTimer
             public void onFinish() {
@@ -112,7 +114,7 @@ public final class StopWatch extends AppCompatActivity {
 
         // Same counting as the main timer, but it drives the diff fields. It is cancelled and
         // restarted on each lap, so it shows the time since the last lap.
-        final CountDownTimer diffTimer = new CountDownTimer(86400000, 1000L) {
+        this.diffTimer = new CountDownTimer(86400000, 1000L) {
             @Override // android.os.CountDownTimer
             public void onFinish() {
             }
@@ -280,6 +282,14 @@ public final class StopWatch extends AppCompatActivity {
         });
 
 
+    }
+
+    // Both timers would tick on after the screen is gone, so they end with it.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.timer.cancel();
+        this.diffTimer.cancel();
     }
 
     /**

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import com.jraska.time.format.AbstractSplitSecondFormatter
 import com.meltalin.livelocationmaps.free.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -139,6 +140,38 @@ class OtherVersionScreensTest {
         assertEquals("90° degree E ", compass.findViewById<TextView>(R.id.compass_degree).text.toString())
         assertEquals("London, England, United Kingdom", compass.findViewById<TextView>(R.id.locationName).text.toString())
         assertEquals("Latitude: 51.5074", compass.findViewById<TextView>(R.id.latitudeCompass).text.toString())
+    }
+
+    @Test
+    fun compassWithOnlyOneOfItsTwoSensorsTakesItsReadings() {
+        for (type in listOf(Sensor.TYPE_MAGNETIC_FIELD, Sensor.TYPE_ACCELEROMETER)) {
+            val controller = Robolectric.buildActivity(Compass::class.java)
+            val sensors = controller.get().getSystemService(Context.SENSOR_SERVICE) as SensorManager
+            val sensor = ShadowSensor.newInstance(type)
+            shadowOf(sensors).addSensor(sensor)
+            val compass = controller.setup().get()
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(sensor).setValues(floatArrayOf(0f, 0f, 9.81f)).build())
+            assertFalse(compass.isFinishing)
+        }
+    }
+
+    @Test
+    fun mainUiClockAndStopWatchTimersEndWithTheirScreens() {
+        val main = Robolectric.buildActivity(MainUi::class.java).setup()
+        idleMain()
+        main.pause().stop().destroy()
+        val time = main.get().findViewById<TextView>(R.id.mainTime)
+        time.text = ""
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("", time.text.toString())
+
+        val watch = Robolectric.buildActivity(StopWatch::class.java).setup()
+        watch.get().findViewById<Button>(R.id.btn_start_stop).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        watch.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals("00:00:02", watch.get().findViewById<TextView>(R.id.tv_timer).text.toString())
     }
 
     @Test
