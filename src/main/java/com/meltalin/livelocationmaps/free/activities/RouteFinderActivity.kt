@@ -141,10 +141,11 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
             builder.build().getRoute(object : Callback<DirectionsResponse> {
                 @SuppressLint("RestrictedApi")
                 override fun onResponse(call: Call<DirectionsResponse>, response: Response<DirectionsResponse>) {
-                    // A null body, or routes() returning an empty list, returns early without touching
-                    // the map.
-                    val body = response.body() ?: return
-                    if (body.routes().size < 1) {
+                    // A null body, or routes() returning an empty list, only hides the loading overlay
+                    // and returns early without touching the map.
+                    val body = response.body()
+                    if (body == null || body.routes().size < 1) {
+                        hideLoadingOverlay()
                         return
                     }
                     mapboxMap.clear()
@@ -173,7 +174,10 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
                     mapRoute!!.addRoute(currentRoute)
                 }
 
-                override fun onFailure(call: Call<DirectionsResponse>, t: Throwable) {}
+                override fun onFailure(call: Call<DirectionsResponse>, t: Throwable) {
+                    hideLoadingOverlay()
+                    showToast(getString(R.string.check_internet_connection))
+                }
             })
         } else {
             showToast("Please provide starting and destination points!")
@@ -183,7 +187,7 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
     private fun startVoiceInput() {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
             putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
             putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt))
         }
 
