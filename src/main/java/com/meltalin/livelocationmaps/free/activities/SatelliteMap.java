@@ -67,7 +67,7 @@ public final class SatelliteMap extends AppCompatActivity implements OnMapReadyC
     private final void startSpeechRecognition() {
         Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
         intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-        intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
+        intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
         intent.putExtra("android.speech.extra.PROMPT", this.getString(R.string.speech_prompt));
         try {
             // With no activity to handle speech recognition this call throws instead of returning,
@@ -259,8 +259,9 @@ public final class SatelliteMap extends AppCompatActivity implements OnMapReadyC
                 if (!isEmpty) {
                     Geocoder handler = SatelliteMap.this.mapHandler;
                     EditText queryField = SatelliteMap.this.searchField;
-                    // A null result means no match. The map and the save button are left
-                    // unchanged, but selectedPlace still takes the null.
+                    // A null result means no match. The map is left unchanged, and the save
+                    // button, hidden until a place is found, stays hidden.
+                    SatelliteMap.this.savePlaceButton.setVisibility(4);
                     SatelliteMap.this.selectedPlace = handler.findPlace(queryField.getText().toString());
                     if (SatelliteMap.this.selectedPlace != null) {
                         MapboxMap map = SatelliteMap.this.mapboxMap;

@@ -61,6 +61,8 @@ public final class SavePlaces extends AppCompatActivity implements PlaceListener
                     textView.setVisibility(0);
                 }
 
+                cursor.close();
+                database.close();
                 return;
             }
 

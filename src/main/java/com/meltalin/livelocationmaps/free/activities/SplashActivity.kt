@@ -134,8 +134,8 @@ class SplashActivity : AppCompatActivity() {
     override fun onPause() {
         if (interstitialAd != null) {
             interstitialAd = null
-            isAdPaused = true
         }
+        isAdPaused = true
         super.onPause()
     }
     /**
