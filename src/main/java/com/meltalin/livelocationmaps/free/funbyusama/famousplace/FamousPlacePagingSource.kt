@@ -16,10 +16,9 @@ class FamousPlacePagingSource(val context: Context) : PagingSource<Int, FamousPl
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, FamousPlaceEntity> {
         return try {
-            // Keys are page numbers from 0. With loadSize 20, page 2 covers indices 40 until 60.
-            val currentPage = params.key ?: 0
-
-            val start = currentPage * params.loadSize
+            // Keys are item offsets from 0, so the next load starts where this one ends, whatever
+            // the sizes of the first and later loads.
+            val start = params.key ?: 0
 
             val end = start + params.loadSize
 
@@ -30,11 +29,11 @@ class FamousPlacePagingSource(val context: Context) : PagingSource<Int, FamousPl
             } else {
                 emptyList()
             }
-            // With size 45 and loadSize 20, page 2 ends at 60, which is not below 45, so nextKey
+            // With size 45, a load from 40 of 20 ends at 60, which is not below 45, so nextKey
             // is null and paging stops.
-            val prevKey = if (currentPage > 0) currentPage - 1 else null
+            val prevKey = if (start > 0) maxOf(0, start - params.loadSize) else null
             // Calculate next key
-            val nextKey = if (end < ListObject.generateFamousList(context).size) currentPage + 1 else null
+            val nextKey = if (end < ListObject.generateFamousList(context).size) end else null
             LoadResult.Page(data, prevKey, nextKey)
 
         } catch (e: Exception) {

@@ -13,10 +13,9 @@ class HomePagingSource(val context: Context) : PagingSource<Int, HomeEntity>() {
     override fun getRefreshKey(state: PagingState<Int, HomeEntity>): Int? = null
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, HomeEntity> {
         return try {
-            // Keys are page numbers. For example, with loadSize 20, page 2 covers indices 40 until
-            // 60, trimmed to the list size.
-            val pageIndex = params.key ?: 0
-            val startIndex = pageIndex * params.loadSize
+            // Keys are item offsets, so the next load starts where this one ends, whatever the
+            // sizes of the first and later loads. Each slice is trimmed to the list size.
+            val startIndex = params.key ?: 0
             val endIndex = startIndex + params.loadSize
             val data =
                 if (startIndex < ListObject.generateHomeList(context).size) {
@@ -31,8 +30,8 @@ class HomePagingSource(val context: Context) : PagingSource<Int, HomeEntity>() {
             // empty page occurs only when startIndex is past the end.
             LoadResult.Page(
                 data = data,
-                prevKey = if (pageIndex > 0) pageIndex - 1 else null,
-                nextKey = if (endIndex < ListObject.generateHomeList(context).size) pageIndex + 1 else null
+                prevKey = if (startIndex > 0) maxOf(0, startIndex - params.loadSize) else null,
+                nextKey = if (endIndex < ListObject.generateHomeList(context).size) endIndex else null
             )
         } catch (e: Exception) {
             LoadResult.Error(e)

@@ -18,13 +18,13 @@ class NearByPlacePagingSource (
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, NearByPlaceEntity> {
 
-        val page = params.key ?: 0
+        val startIndex = params.key ?: 0
         val loadSize = params.loadSize
 
         try {
-            // Keys are zero-based page numbers over one list. Page 2 with a loadSize of 20 covers
-            // items 40..59, and the last slice is clamped to the list size.
-            val startIndex = page * loadSize
+            // Keys are item offsets into one list, so the next load starts where this one ends,
+            // whatever the sizes of the first and later loads. The last slice is clamped to the
+            // list size.
             val endIndex = startIndex + loadSize
             val placesData =
                 if (startIndex < ListObject.generateNearPlaceList(context).size) {
@@ -40,8 +40,8 @@ class NearByPlacePagingSource (
 
             return LoadResult.Page(
                 data = placesData,
-                prevKey = if (page > 0) page - 1 else null,
-                nextKey = if (endIndex < ListObject.generateNearPlaceList(context).size) page + 1 else null
+                prevKey = if (startIndex > 0) maxOf(0, startIndex - loadSize) else null,
+                nextKey = if (endIndex < ListObject.generateNearPlaceList(context).size) endIndex else null
             )
 
         } catch (e: Exception) {
