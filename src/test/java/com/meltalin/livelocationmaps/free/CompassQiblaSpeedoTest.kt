@@ -11,10 +11,12 @@ import android.os.Looper
 import android.view.View
 import android.view.animation.Transformation
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.meltalin.livelocationmaps.free.funbyusama.HomeActivity
 import com.meltalin.livelocationmaps.free.funbyusama.mvvm.LocationService
+import com.meltalin.livelocationmaps.free.funbyusama.mvvm.LocationViewModel
 import com.meltalin.livelocationmaps.free.funbyusama.utils.Constants
 import com.meltalin.livelocationmaps.free.funbyusama.utils.lastClickTime
 import com.mapbox.mapboxsdk.geometry.LatLng
@@ -197,5 +199,13 @@ class CompassQiblaSpeedoTest {
         assertEquals("24 knots", text(R.id.txtMaxSpeed))
         assertEquals("19 knots", text(R.id.txtAvgSpeed))
         assertEquals("1.00 Knots", text(R.id.txtDistance))
+
+        // Leaving the screen clears its view model, which then hears no more fixes.
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+        val model = ViewModelProvider(screen)[LocationViewModel::class.java]
+        activity.findNavController(R.id.nav_host_fragment).navigateUp()
+        idle()
+        fix(20f, 100.0)
+        assertEquals(10f, model.speedometer.value!!.speed, 0f)
     }
 }

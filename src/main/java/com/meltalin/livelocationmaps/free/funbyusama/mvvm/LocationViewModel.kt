@@ -57,6 +57,7 @@ class LocationViewModel(private val application: Application) : AndroidViewModel
 
     override fun onCleared() {
         super.onCleared()
+        locationService.removeLocationListener(this)
         viewModelScope.cancel()
     }
 
