@@ -14,7 +14,7 @@ import com.meltalin.livelocationmaps.free.funbyusama.utils.Extentions.setOnOneCl
 import com.meltalin.livelocationmaps.free.funbyusama.utils.SharedPref
 
 /**
- * Shows live camera rows, with the row at position 4 used as a native ad slot.
+ * Shows live camera rows, with the "ad" entry used as a native ad slot.
  */
 class LiveCamAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -61,10 +61,10 @@ class LiveCamAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * Only position 4 is an ad row, so lists of four or fewer items show no ad.
+     * Only the "ad" entry is an ad row, wherever missing ids have put it.
      */
     override fun getItemViewType(position: Int): Int {
-      return  if(position == 4){
+      return  if(liveCamList[position].camVideoId == "ad"){
             ITEM_NATIVE_AD_VIEW
         }else{
             ITEM_VIEW
