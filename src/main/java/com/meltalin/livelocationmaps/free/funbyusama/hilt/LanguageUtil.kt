@@ -67,19 +67,23 @@ object LanguageUtil {
     }
 
 
-    fun setLocale(context: Context, languageCode: String) {
+    /**
+     * Returns the context to use: on Android N or newer a new one with the locale.
+     */
+    fun setLocale(context: Context, languageCode: String): Context {
         sLocale = Locale(languageCode)
         Locale.setDefault(sLocale)
         val config = Configuration()
         config.setLocale(sLocale)
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             context.createConfigurationContext(config)
         } else {
             context.resources.updateConfiguration(
                 config,
                 context.resources.displayMetrics
             )
+            context
         }
     }
 
