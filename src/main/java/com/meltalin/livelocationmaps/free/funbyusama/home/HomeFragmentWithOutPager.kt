@@ -312,10 +312,10 @@ class HomeFragmentWithOutPager : Fragment(), RemoteConfigCallback {
 
                 }
 
-                // The counter wraps after 20: values run 0, 1, …, 20, then back to 0 on the next
+                // The counter wraps after 30: values run 0, 1, …, 30, then back to 0 on the next
                 // click. It lives in the companion, so it survives view recreation but not a
                 // process restart.
-                if (rateUsCount >= 20) {
+                if (rateUsCount >= 30) {
                     rateUsCount = 0
                 } else {
                     rateUsCount++

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.meltalin.livelocationmaps.free.R
 import com.meltalin.livelocationmaps.free.funbyusama.suggestion.SuggestionAdapter
+import java.util.Collections
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -52,7 +53,7 @@ public    fun cancelSuggestionScope() {
 
         // One list shared by every lookup for this field. It is emptied whenever the input drops
         // below the minimum length.
-        val suggestionList: ArrayList<PlacesName> = ArrayList()
+        val suggestionList: MutableList<PlacesName> = Collections.synchronizedList(ArrayList())
         outlinedTextField.addTextChangedListener(object : TextWatcher {
             private var debounceJob: Job? = null
 
@@ -86,6 +87,7 @@ public    fun cancelSuggestionScope() {
                         progressBar.visibility = View.GONE
                     }
                 } else {
+                    debounceJob?.cancel()
                     suggestionList.clear()
                     // Route finder keeps the list shown even when it is empty.
                     if (isFromRouteFinder){

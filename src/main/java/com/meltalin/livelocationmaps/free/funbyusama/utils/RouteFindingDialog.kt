@@ -19,8 +19,8 @@ object RouteFindingDialog {
         try {
             if (dialog != null && dialog!!.isShowing) {
                 dialog!!.dismiss()
-                // Cleared only when the dialog was showing. A dialog closed by back stays
-                // referenced but reports not showing.
+                // Cleared only when the dialog was showing. A dialog closed by back is cleared
+                // there.
                 dialog = null
             }
         } catch (e: Exception) {
@@ -44,6 +44,7 @@ object RouteFindingDialog {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (dialog != null && dialog!!.isShowing) {
                     dialog!!.dismiss()
+                    dialog = null
                 }
             }
             true
