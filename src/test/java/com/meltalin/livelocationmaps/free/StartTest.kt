@@ -5,15 +5,22 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.ads.AdView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.navigation.NavigationView
 import com.meltalin.livelocationmaps.free.funbyusama.HomeActivity
+import com.meltalin.livelocationmaps.free.funbyusama.ads.InterstitialHelperOnDemandLoad
+import com.meltalin.livelocationmaps.free.funbyusama.basefragment.BaseFragment
 import com.meltalin.livelocationmaps.free.funbyusama.hilt.LanguageUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -159,5 +167,48 @@ class StartTest {
         activity.view<NavigationView>(R.id.navigation).menu.performIdentifierAction(R.id.language, 0)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.languagesFragment, destination(activity))
+    }
+
+    /** The shared banner answers the screen that showed it last; one the collector took is built again. */
+    @Test
+    fun sharedBannerAnswersTheScreenShowingIt() {
+        val activity = launch()
+        waitFor { activity.findViewById<View>(R.id.btnGetStarted)?.visibility == View.VISIBLE }
+        val splash = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.fragments.first() as BaseFragment
+        fun slot() = FrameLayout(activity).apply { layoutParams = ConstraintLayout.LayoutParams(0, 0) }
+        val first = slot()
+        val second = slot()
+        var firstAnswers = 0
+        var secondAnswer: Boolean? = null
+        splash.showBanner(activity, first, TextView(activity)) { firstAnswers++ }
+        // A second screen takes the banner over while it is still loading.
+        splash.showBanner(activity, second, TextView(activity)) { secondAnswer = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, secondAnswer)
+        assertEquals(View.GONE, second.visibility)
+        assertEquals(0, firstAnswers)
+
+        // What the collector leaves of a banner that no container holds any more.
+        BaseFragment.mAdView = WeakReference(AdView(activity)).apply { clear() }
+        val third = slot()
+        splash.showBanner(activity, third, TextView(activity)) {}
+        assertSame(third, BaseFragment.mAdView!!.get()!!.parent)
+        shadowOf(Looper.getMainLooper()).idle() // its load ends here, so the next test starts with no banner
+    }
+
+    /** An interstitial load that fails after the loader capping ran out goes on once, not twice. */
+    @Test
+    fun lateInterstitialFailureContinuesOnce() {
+        val activity = launch()
+        waitFor { activity.findViewById<View>(R.id.btnGetStarted)?.visibility == View.VISIBLE }
+        InterstitialHelperOnDemandLoad.setNextAdShow(true)
+        var continued = 0
+        InterstitialHelperOnDemandLoad.loadAndShowInterstitial(
+            activity, ConstraintLayout(activity), View(activity), ProgressBar(activity), TextView(activity)
+        ) { continued++ }
+        Thread.sleep(3_000) // the 2 s capping runs out before the looper hands over the failure
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, continued)
     }
 }

@@ -69,6 +69,9 @@ object InterstitialHelperOnDemandLoad {
                             }
 
                             override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                                // A failed ad cannot be shown again, so the next call loads a
+                                // fresh one.
+                                mInterstitialAd = null
                                 AdLoadingDialog.dismissDialog()
                                 blackOverlay.visibility = View.GONE
                                 function()
@@ -190,11 +193,16 @@ object InterstitialHelperOnDemandLoad {
 
         // Reset for each call so a timeout from an earlier call cannot block this call's ad.
         isTimerExecute = false
+        // Set once this call's function() has run, from the timer or a load failure, so it runs
+        // only once.
+        var isFunctionCalled = false
         val timer = Timer()
         // Gives up waiting for the ad once the loader capping has elapsed
         timer.schedule(
             object : TimerTask() {
                 override fun run() {
+                    // This task is the timer's only one, so its thread ends once the task has run.
+                    timer.cancel()
 
                     if (mInterstitialAd == null) {
                         context.runOnUiThread(Runnable {
@@ -202,7 +210,8 @@ object InterstitialHelperOnDemandLoad {
                             progressBar.progress = 100
                             Log.e(TAG, "run: timer stop " + mInterstitialAd)
 
-                            function()
+                            if (!isFunctionCalled) function()
+                            isFunctionCalled = true
                             blackOverlay.visibility = View.GONE
                             adLoadingLayout.visibility = View.GONE
 
@@ -266,10 +275,13 @@ object InterstitialHelperOnDemandLoad {
 
 
 
-                            // Cancelled so the timer does not call function() a second time.
+                            // Cancelled so the timer does not call function() a second time. A
+                            // timer that has already run is past cancelling, so isFunctionCalled
+                            // keeps function() to one call.
                             timer.cancel()
 
-                            function()
+                            if (!isFunctionCalled) function()
+                            isFunctionCalled = true
                         }
 
                         override fun onAdLoaded(interstitialAd: InterstitialAd) {

@@ -216,6 +216,7 @@ object MainNativeHelper {
             val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
             val adOptions = NativeAdOptions.Builder()
                 .setVideoOptions(videoOptions)
+                .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
                 .build()
 
             builder.withNativeAdOptions(adOptions)

@@ -206,7 +206,8 @@ object NativeHelper {
                 val videoOptions: VideoOptions =
                     VideoOptions.Builder().setStartMuted(true).build()
                 val adOptions: NativeAdOptions =
-                    NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
+                    NativeAdOptions.Builder().setVideoOptions(videoOptions)
+                        .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build()
                 builder?.withNativeAdOptions(adOptions)
                 var adCustomLoader: AdLoader? = null
                 if (builder != null) {

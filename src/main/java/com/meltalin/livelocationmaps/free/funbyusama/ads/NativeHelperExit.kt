@@ -84,7 +84,8 @@ object NativeHelperExit {
         )
 
         val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
-        val adOptions: NativeAdOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
+        val adOptions: NativeAdOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions)
+            .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build()
 
         adLoaderBuilder?.withNativeAdOptions(adOptions)
 
@@ -119,7 +120,7 @@ object NativeHelperExit {
         // ad.
         if (nativeAd == null) return
         (adView.headlineView as? TextView)?.text = nativeAd.headline
-        if (showMedia == "Language") {
+        if (showMedia == "LanguageFrag") {
             adView.mediaView?.visibility = View.GONE
         } else {
             adView.mediaView?.visibility = View.VISIBLE

@@ -359,6 +359,11 @@ class RemoteConfig {
                     AdsConfig.valQiblaBannerEnable
                 )
 
+                SharedPref.saveBannerEnable(
+                    "banner_speedometer_button",
+                    AdsConfig.valSpeedoMeterBannerEnable
+                )
+
 
 
                 // The callback fires before the native flags and camera IDs below are read. Code

@@ -113,7 +113,7 @@ abstract class BaseFragment : Fragment() {
                 // The banner is created and sized only once. Later calls reuse it and move it into
                 // the new container, so their unit id is ignored. showBanner and showSplashBanner
                 // share this one banner.
-                if (mAdView == null && idOfBannerButtons != null) {
+                if (mAdView?.get() == null && idOfBannerButtons != null) {
                     mAdView = WeakReference(AdView(mContext))
                     mAdView?.get()?.adUnitId = idOfBannerButtons
                     val adRequest = AdRequest.Builder().build()
@@ -131,28 +131,30 @@ abstract class BaseFragment : Fragment() {
                     adContainerView.layoutParams = params
                     mAdView?.get()?.setAdSize(adSize)
                     mAdView?.get()?.loadAd(adRequest)
+                }
 
-                    mAdView?.get()?.adListener = object : AdListener() {
-                        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                            super.onAdFailedToLoad(loadAdError)
-                            adContainerView.isVisible = false
-                            // Clearing the shared banner lets the next call build a new one.
-                            mAdView = null
-                            adCallBack(true)
-                            Log.e(TAG, "Admob Banner Ad Load Error: $loadAdError")
-                        }
+                // Set on every call, so a banner built by an earlier caller reports to this
+                // caller's views and callback.
+                mAdView?.get()?.adListener = object : AdListener() {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                        super.onAdFailedToLoad(loadAdError)
+                        adContainerView.isVisible = false
+                        // Clearing the shared banner lets the next call build a new one.
+                        mAdView = null
+                        adCallBack(true)
+                        Log.e(TAG, "Admob Banner Ad Load Error: $loadAdError")
+                    }
 
-                        override fun onAdLoaded() {
-                            super.onAdLoaded()
-                            adText.isVisible = false
-                            Log.d(TAG, "Admob Banner Ad Loaded")
+                    override fun onAdLoaded() {
+                        super.onAdLoaded()
+                        adText.isVisible = false
+                        Log.d(TAG, "Admob Banner Ad Loaded")
 
-                        }
                     }
                 }
 
                 // The reference is weak, so get() can be null even when mAdView is not null.
-                if (mAdView != null) {
+                if (mAdView?.get() != null) {
                     val parent = mAdView?.get()?.parent
                     // A view can have only one parent, and addView throws if it is still attached
                     // elsewhere, so it is detached first.
@@ -194,7 +196,7 @@ abstract class BaseFragment : Fragment() {
                 return
             } else {
                 adContainerView.isVisible = true
-                if (mAdView == null && idOfBannerSplash != null) {
+                if (mAdView?.get() == null && idOfBannerSplash != null) {
                     mAdView = WeakReference(AdView(mContext))
                     mAdView?.get()?.adUnitId = idOfBannerSplash
                     val adRequest = AdRequest.Builder().build()
@@ -208,35 +210,37 @@ abstract class BaseFragment : Fragment() {
                     adContainerView.layoutParams = params
                     mAdView?.get()?.setAdSize(adSize)
                     mAdView?.get()?.loadAd(adRequest)
-
-                    mAdView?.get()?.adListener = object : AdListener() {
-                        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                            super.onAdFailedToLoad(loadAdError)
-                            adContainerView.isVisible = false
-                            adCallBack(true)
-                            mAdView = null
-                            Log.e(TAG, "Admob Banner Ad Load Error: ${loadAdError.message}")
-                        }
-
-                        override fun onAdLoaded() {
-                            super.onAdLoaded()
-                            adText.isVisible = false
-                            Log.d(TAG, "Admob Banner Ad Loaded")
-
-                        }
-
-                        // Only the splash banner reports false, and it does so on impression.
-                        // showBanner never reports false.
-                        override fun onAdImpression() {
-                            super.onAdImpression()
-                            adCallBack(false)
-                        }
-
-
-                    }
                 }
 
-                if (mAdView != null) {
+                // Set on every call, so a banner built by an earlier caller reports to this
+                // caller's views and callback.
+                mAdView?.get()?.adListener = object : AdListener() {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                        super.onAdFailedToLoad(loadAdError)
+                        adContainerView.isVisible = false
+                        adCallBack(true)
+                        mAdView = null
+                        Log.e(TAG, "Admob Banner Ad Load Error: ${loadAdError.message}")
+                    }
+
+                    override fun onAdLoaded() {
+                        super.onAdLoaded()
+                        adText.isVisible = false
+                        Log.d(TAG, "Admob Banner Ad Loaded")
+
+                    }
+
+                    // Only the splash banner reports false, and it does so on impression.
+                    // showBanner never reports false.
+                    override fun onAdImpression() {
+                        super.onAdImpression()
+                        adCallBack(false)
+                    }
+
+
+                }
+
+                if (mAdView?.get() != null) {
                     val parent = mAdView?.get()?.parent
                     if (parent is ViewGroup) {
                         parent.removeView(mAdView?.get())

@@ -122,7 +122,7 @@ class InAppUpdateManager(
                 info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
             ) {
                 // If the update is available, resume the update flow
-                resumeUpdate()
+                resumeUpdate(info)
             }
         }
     }
@@ -133,10 +133,10 @@ class InAppUpdateManager(
     }
 
     // Function to resume the update flow
-    private fun resumeUpdate() {
+    private fun resumeUpdate(appUpdateInfo: AppUpdateInfo) {
         // A SendIntentException here is not caught, unlike in requestUpdate.
         appUpdateManager.startUpdateFlowForResult(
-            appUpdateManager.appUpdateInfo.result,
+            appUpdateInfo,
             AppUpdateType.FLEXIBLE,
             activity,
             requestCode
