@@ -473,8 +473,8 @@ class Map3DFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         mapView = binding.mapView3d
-        // MapView needs every lifecycle call forwarded. Its onDestroy is tied to onDestroyView
-        // below.
+        // MapView needs every lifecycle call forwarded. Like the binding, it lives until onDestroy
+        // below, so a view recreated from the back stack gets the same working map.
         mapView.onCreate(savedInstanceState)
 
     }
@@ -504,8 +504,8 @@ class Map3DFragment : BaseFragment() {
         mapView.onLowMemory()
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         mapView.onDestroy()
     }
 

@@ -213,8 +213,8 @@ class PlacesShowOnMapFragment : Fragment() {
         return binding.root
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         mapView.onDestroy()
     }
 

@@ -123,9 +123,10 @@ class TrafficMapFragment : BaseFragment() {
         mapView.onLowMemory()
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // The map view is destroyed with the fragment's view, not with the fragment.
+    override fun onDestroy() {
+        super.onDestroy()
+        // The map view is destroyed with the fragment, as the binding that holds it is kept for
+        // the fragment's lifetime.
         mapView.onDestroy()
     }
 

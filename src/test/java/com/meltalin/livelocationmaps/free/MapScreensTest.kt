@@ -269,4 +269,27 @@ class MapScreensTest {
         assertNear(here, symbols(fragment, "destinationSymbolManager").single())
         assertNotNull(map.style!!.getImage("location-marker"))
     }
+
+    @Test
+    fun mapScreensWorkAgainWhenTheUserComesBackToThem() {
+        val (activity, _) = openWithLocation(R.id.homeFragmentWithOutPager)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        // Each map screen, left for another screen and come back to with back: its map still answers.
+        val working = listOf(
+            R.id.map3DFragment to R.id.mapView3d, R.id.trafficMapFragment to R.id.mapViewTraffic,
+            R.id.placesShowOnMapFragment to R.id.mapShowPlaces
+        ).map { (destination, mapId) ->
+            host.navController.navigate(destination)
+            idle()
+            host.navController.navigate(R.id.homeFragmentWithOutPager)
+            idle()
+            host.navController.popBackStack()
+            idle()
+            var map: MapboxMap? = null
+            host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<MapView>(mapId)!!.getMapAsync { map = it }
+            idle()
+            map?.cameraPosition?.target?.let { Math.abs(it.latitude - here.latitude) < 1e-4 } == true
+        }
+        assertEquals(listOf(true, true, true), working)
+    }
 }
