@@ -73,15 +73,15 @@ class YoutubeVideoPlayerFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Also released in onStop, so release runs when the fragment stops and again when it is
-        // destroyed.
+        // Released only here: the player view pauses itself when the fragment stops.
         binding.youTubePlayerView.release()
 
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Once per fragment, like the binding: a view recreated from the back stack reuses the
+        // player view, which cannot be initialized twice.
         getPlayer()
 
     }
@@ -89,10 +89,5 @@ class YoutubeVideoPlayerFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-    }
-
-    override fun onStop() {
-        super.onStop()
-        binding.youTubePlayerView.release()
     }
 }

@@ -5,6 +5,8 @@ import android.content.pm.ActivityInfo
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -24,12 +26,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class NearbyFamousLiveCamTest {
 
+    private lateinit var controller: ActivityController<HomeActivity>
     private lateinit var activity: HomeActivity
     private val nav get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
     private val current: Fragment
@@ -44,7 +48,8 @@ class NearbyFamousLiveCamTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         // The splash fetches Remote Config as the app does; the place search runs from the stored location (Westminster).
-        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        activity = controller.get()
         waitFor { SharedPref.getCamVideoId("cam_video1_id") != "" }
         SharedPref.saveLastLocation(51.5007, -0.1246)
     }
@@ -150,6 +155,11 @@ class NearbyFamousLiveCamTest {
         tapRow(rows(openFromHome(R.id.action_homeFragmentWithOutPager_to_liveCameraFragment), R.id.liveCamRV, 11), 0)
         assertTrue(current.requireView().findViewById<View>(R.id.youTubePlayerView)!! is YouTubePlayerView)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
+        // Home and back to the app: the player still holds its web view.
+        controller.pause().stop().restart().resume()
+        idle()
+        fun hasWebView(v: View): Boolean = v is WebView || v is ViewGroup && (0 until v.childCount).any { hasWebView(v.getChildAt(it)) }
+        assertTrue(hasWebView(current.requireView().findViewById(R.id.youTubePlayerView)!!))
         nav.navigateUp()
         idle()
         assertEquals(R.id.liveCameraFragment, nav.currentDestination!!.id)
