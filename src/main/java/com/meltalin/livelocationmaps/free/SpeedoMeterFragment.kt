@@ -40,7 +40,7 @@ class SpeedoMeterFragment : BaseFragment() {
             binding.apply {
                 txtAvgSpeed.text = "0 $unitSuffix"
                 txtSpeed.text = "0 $unitSuffix"
-                txtDistance.text = "0 $unitSuffix"
+                setDistance(0.0)
                 txtMaxSpeed.text = "0 $unitSuffix"
             }
         }
@@ -138,7 +138,7 @@ class SpeedoMeterFragment : BaseFragment() {
             }
             "Knot" -> {
                 val distanceInKnots = distance / 1852
-                "${String.format("%.2f", distanceInKnots)} Knots"
+                "${String.format("%.2f", distanceInKnots)} NM"
             }
             "Mph" -> {
                 val distanceInMph = distance / 1609.344
@@ -237,8 +237,8 @@ class SpeedoMeterFragment : BaseFragment() {
                 updateSpeedometer(currentLocation!!)
             }
 
-            // Update the last location
-            if (lastLocation == null) {
+            // Until Start, and while stopped, the latest fix is the point counting resumes from
+            if (lastLocation == null || !isTimerRunning) {
                 lastLocation = currentLocation
             }
         }
@@ -324,6 +324,12 @@ class SpeedoMeterFragment : BaseFragment() {
         }
     }
 
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The timer ends with the screen.
+        stopTimer()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // SharedPref must be initialised before onViewCreated reads the stored unit.

@@ -173,6 +173,7 @@ class CompassQiblaSpeedoTest {
         }
         fix(0f, 0.0)
         fix(0f, 0.0) // the first speed reading is held as the starting point
+        fix(0f, 500.0) // moved before Start: not counted
         view<View>(R.id.btnStart).performClick()
         fix(12.5f, 1000.0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
@@ -196,6 +197,14 @@ class CompassQiblaSpeedoTest {
         assertEquals("19 knots", text(R.id.txtSpeed))
         assertEquals("24 knots", text(R.id.txtMaxSpeed))
         assertEquals("19 knots", text(R.id.txtAvgSpeed))
-        assertEquals("1.00 Knots", text(R.id.txtDistance))
+        assertEquals("1.00 NM", text(R.id.txtDistance))
+
+        // Back while the timer runs: the timer ends with the screen.
+        val duration = view<TextView>(R.id.txtDuration)
+        activity.findNavController(R.id.nav_host_fragment).navigateUp()
+        idle()
+        val shown = duration.text.toString()
+        idle(3)
+        assertEquals(shown, duration.text.toString())
     }
 }
