@@ -136,6 +136,7 @@ class QiblaDirectionFragment : BaseFragment() {
             val longitude: Double = gps!!.longitude
             // A position of (0, 0) means no location fix yet
             if (abs(latitude) < 0.001 && abs(longitude) < 0.001) {
+                SharedPref.saveFloat("QiblaDegree", 0f)
                 arrowViewQiblat?.visibility = View.INVISIBLE
                 arrowViewQiblat?.visibility = View.GONE
             } else {
@@ -156,8 +157,8 @@ class QiblaDirectionFragment : BaseFragment() {
 
             }
         } else {
-            // The arrow is hidden here, but a bearing stored earlier still makes adjustArrowQiblat
-            // show it again.
+            // A bearing stored earlier is cleared, so adjustArrowQiblat keeps the arrow hidden.
+            SharedPref.saveFloat("QiblaDegree", 0f)
             gps?.showSettingsAlert()
             arrowViewQiblat?.visibility = View.INVISIBLE
             arrowViewQiblat?.visibility = View.GONE
