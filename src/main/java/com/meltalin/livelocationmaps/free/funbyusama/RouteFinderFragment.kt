@@ -101,6 +101,8 @@ class RouteFinderFragment : BaseFragment() {
     /*** draw route first from origin to destination  */
     private var currentRoute2: DirectionsRoute? = null
     private var currentRoute: DirectionsRoute? = null
+    /*** the route of the selected card, the one drawn and handed to navigation */
+    private var selectedRoute: DirectionsRoute? = null
     private var currentLocationName: String? = null
     var isMoveForward: Boolean = false
 
@@ -421,7 +423,7 @@ class RouteFinderFragment : BaseFragment() {
                     // Navigation needs internet, location permission and the GPS provider enabled,
                     // checked in that order.
                     if (isGPSLocationEnabled(it1)) {
-                        startNavigation(currentRoute)
+                        startNavigation(selectedRoute)
                     } else {
                         showGPSPermissionDialog()
                     }
@@ -588,8 +590,8 @@ class RouteFinderFragment : BaseFragment() {
     }
 
     /**
-     * Fills one route card and draws that route. Index 1 hides its card when there is no
-     * alternative route.
+     * Fills one route card, draws that route and keeps it for navigation. Index 1 hides its card
+     * when there is no alternative route.
      */
     private fun setAlterNateRoute(routeSelected: Int) {
 
@@ -607,6 +609,7 @@ class RouteFinderFragment : BaseFragment() {
                         )
                     }
                     navigationMapRoute?.addRoute(it)
+                    selectedRoute = it
                 }}
             1 -> {
                 currentRoute2?.let {
@@ -622,6 +625,7 @@ class RouteFinderFragment : BaseFragment() {
                         )
                     }
                     navigationMapRoute?.addRoute(it)
+                    selectedRoute = it
                 } ?: run {
                     binding.secondRoute.visibility = View.INVISIBLE
                 }
@@ -632,7 +636,7 @@ class RouteFinderFragment : BaseFragment() {
     /*** this which driving criteria is selected if User Select What is the criteria of drive */
     private fun setDrivingCriteria(criteriaType: Int) {
         // Sets the travel profile and highlights its icon, then fetches again with the stored
-        // points. If either point is still null, fetchRoutes does nothing.
+        // points. If either point is still null, fetchRoutes does nothing and no wait dialog opens.
         when (criteriaType) {
             0 -> {
                 binding.imgCarCriteria.background = context?.let {
@@ -673,7 +677,7 @@ class RouteFinderFragment : BaseFragment() {
                 directionsCriteria = DirectionsCriteria.PROFILE_WALKING
             }
         }
-        context?.let {
+        if (originPoint != null && destinationPoint != null) context?.let {
             RouteFindingDialog.showDialog(
                 it, getString(R.string.please_wait_finding_best_routes)
             )
@@ -688,12 +692,13 @@ class RouteFinderFragment : BaseFragment() {
         }
     }
 
-    /*** shown once routes are found */
+    /*** shown once routes are found; the main route is filled last, so it is drawn and its card selected */
     private fun setTheVisibalityVisible() {
         binding.apply {
             group.visibility = View.VISIBLE
-            setAlterNateRoute(routeSelected = 0)
             setAlterNateRoute(routeSelected = 1)
+            changeAlterNateTxt(0)
+            setAlterNateRoute(routeSelected = 0)
         }
     }
 

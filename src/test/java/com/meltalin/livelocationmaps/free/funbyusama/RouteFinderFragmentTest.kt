@@ -7,10 +7,14 @@ import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.mapbox.mapboxsdk.maps.MapView
+import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.meltalin.livelocationmaps.free.R
 import com.meltalin.livelocationmaps.free.funbyusama.RouteScreens.click
 import com.meltalin.livelocationmaps.free.funbyusama.RouteScreens.waitUntil
+import com.meltalin.livelocationmaps.free.funbyusama.utils.RouteFindingDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,5 +102,31 @@ class RouteFinderFragmentTest {
         pickDestination("Atla")
         waitUntil("the failure message") { ShadowToast.getTextOfLatestToast()?.startsWith("Failed to get coordinates") == true }
         assertEquals(View.GONE, screen.requireViewById<View>(R.id.constraintLayout4).visibility)
+    }
+
+    @Test
+    fun theSelectedRouteCardIsTheRouteDrawnAndNavigated() {
+        pickDestination("Pari")
+        waitUntil("the route cards") { text(R.id.txtSecondRouteDistance).isNotEmpty() }
+        var map: MapboxMap? = null
+        screen.requireViewById<MapView>(R.id.mapViewRouteFinder).getMapAsync { map = it }
+        RouteScreens.idle()
+        // the first card is selected and its route, the straight line, is the one drawn
+        assertEquals(2, map!!.polylines.single().points.size)
+        click(screen.requireViewById(R.id.secondRoute))
+        assertEquals(3, map!!.polylines.single().points.size)
+
+        ShadowLog.clear()
+        click(screen.requireViewById(R.id.btnStartNavigation))
+        val metres = ShadowLog.getLogsForTag("NavigationLauncher").single().msg
+            .substringAfter("startNavigation: ").substringBefore(" m").toDouble()
+        assertEquals(370.0, metres / 1000, 0.5)
+    }
+
+    @Test
+    fun travelModeBeforeAnySearchLeavesNoWaitDialog() {
+        screen = RouteScreens.open(R.id.routeFinderFragment).second.requireView()
+        click(screen.requireViewById(R.id.imgCycleCriteria))
+        assertFalse(RouteFindingDialog.isShowing())
     }
 }
