@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
@@ -327,13 +328,13 @@ class WeatherFragment : BaseFragment() {
     private fun getMaxTemp(): String {
 
         val getMax = weatherResponse?.forecast?.forecastday?.get(0)?.day?.maxtemp_f
-        return "Max : ${getMax}°"
+        return "Max : ${getMax}°F"
     }
 
     private fun getMinTemp(): String {
 
         val getMax = weatherResponse?.forecast?.forecastday?.get(0)?.day?.mintemp_f
-        return "~ Min : ${getMax}°"
+        return "~ Min : ${getMax}°F"
     }
 
     private fun getPressure(): String {
@@ -373,7 +374,7 @@ class WeatherFragment : BaseFragment() {
         // Two decimals in the default locale, e.g. 5.0 gives "5.00", or "5,00" where a comma is
         // the decimal mark.
         val value = String.format("%.2f", windMph)
-        return "$value m/sec"
+        return "$value mph"
     }
 
     private fun loadBanner() {
@@ -408,8 +409,8 @@ class WeatherFragment : BaseFragment() {
         Log.d("weatherCall", "observers: currentLocation-> $currentLocation")
 
         // 0 or null from the count check means no cached weather, so the city is geocoded and
-        // fetched. Otherwise the cached row is shown.
-        CoroutineScope(Dispatchers.Main).launch {
+        // fetched. Otherwise the cached row is shown. The check is cancelled with the view.
+        viewLifecycleOwner.lifecycleScope.launch {
 
             val checkEmpty = weatherViewModel.checkWeatherDBEmpty()
 

@@ -95,12 +95,13 @@ class WeatherFragmentTest {
         assertTrue(text(weather, R.id.txtTemp).toDouble() > -60)
         assertTrue(text(weather, R.id.txtHumidity).endsWith(" %"))
         assertTrue(text(weather, R.id.txtPressure).endsWith(" hPa"))
-        assertTrue(text(weather, R.id.txtWind).endsWith(" m/sec"))
+        // the units of what the code fetches: wind in miles per hour, the day's max and min in Fahrenheit
+        assertTrue(text(weather, R.id.txtWind).endsWith(" mph"))
         assertTrue(text(weather, R.id.txtSunRise).matches(Regex("\\d\\d:\\d\\d [AP]M")))
         assertTrue(text(weather, R.id.txtSunSet).matches(Regex("\\d\\d:\\d\\d [AP]M")))
         assertTrue(text(weather, R.id.txtWeatherCondition).isNotEmpty())
-        assertTrue(text(weather, R.id.txtMaxTemp).startsWith("Max : "))
-        assertTrue(text(weather, R.id.txtMinTemp).startsWith("~ Min : "))
+        assertTrue(text(weather, R.id.txtMaxTemp).matches(Regex("Max : -?[\\d.]+°F")))
+        assertTrue(text(weather, R.id.txtMinTemp).matches(Regex("~ Min : -?[\\d.]+°F")))
         val days = view<RecyclerView>(weather, R.id.weatherDaysRecycleView)
         assertEquals(3, days.adapter!!.itemCount)
 
@@ -122,7 +123,22 @@ class WeatherFragmentTest {
         // Opened again without network: the last result comes from the database.
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).setActiveNetworkInfo(null)
-        val (_, again) = openWeather()
+        val (second, again) = openWeather()
         waitFor("the cached city") { text(again, R.id.txtPlaceName) == "Paris" }
+
+        // Left again before its cache check has run: nothing reaches for the gone view.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        val host = second.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigateUp()
+        shadowOf(Looper.getMainLooper()).idle()
+        host.navController.navigate(R.id.action_homeFragment_to_weatherFragment)
+        host.childFragmentManager.executePendingTransactions()
+        host.navController.navigateUp()
+        host.childFragmentManager.executePendingTransactions()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertEquals(listOf<Throwable>(), crashes)
     }
 }
