@@ -160,4 +160,15 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.languagesFragment, destination(activity))
     }
+
+    @Test
+    fun splashLeftWhileItsAdLoadsEndsQuietly() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val activity = controller.get()
+        waitFor { activity.findViewById<View>(R.id.btnGetStarted)?.visibility == View.VISIBLE }
+        activity.view<View>(R.id.btnGetStarted).performClick()
+        controller.pause().stop().destroy()
+        // the ad's load answer comes after the splash is gone
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

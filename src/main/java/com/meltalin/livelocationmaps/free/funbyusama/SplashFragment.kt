@@ -331,8 +331,9 @@ class SplashFragment : BaseFragment(), RemoteConfigCallback {
 
         // Returning when the current destination is no longer the splash screen stops a second
         // call (for example dismiss after failure, or a late load callback) from navigating again;
-        // the splash actions only resolve from this destination.
-        if (findNavController().currentDestination?.id != R.id.splashFragment)
+        // the splash actions only resolve from this destination. A splash the user has left has
+        // no navigation controller, so a load callback arriving after that returns too.
+        if (!isAdded || findNavController().currentDestination?.id != R.id.splashFragment)
             return
 
         val permissionsAllowed =
