@@ -227,7 +227,7 @@ class MainActivityTesting : AppCompatActivity(), OnMapReadyCallback {
         if (origin != null && destination != null) {
             originPoint = origin
             destinationPoint = destination
-            // The dialog is dismissed in onFailure and after a route has been handled.
+            // The dialog is dismissed in onFailure, on an empty answer and after a route has been handled.
             RouteFindingDialog.showDialog(this, "Please Wait\n Finding Best Routes...")
             // Initialize NavigationRoute builder
             val client = NavigationRoute.builder(this)
@@ -249,8 +249,10 @@ class MainActivityTesting : AppCompatActivity(), OnMapReadyCallback {
                     response: Response<DirectionsResponse?>
                 ) {
                     if (response.body() == null) {
+                        RouteFindingDialog.dismissDialog()
                         return
                     } else if (response.body()!!.routes().size < 1) {
+                        RouteFindingDialog.dismissDialog()
                         return
                     }
                     // Only the first returned route is shown and used for navigation.
