@@ -14,6 +14,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -90,8 +91,8 @@ class AddFavFragment : Hilt_AddFavFragment() {
                     cityAddress = address
                 }
 
-                // The entity exists only after geocoding succeeds. Until then favPlaceEntity stays
-                // null and the add-place button does nothing.
+                // The entity exists only after geocoding succeeds. Until then, or after a failed
+                // search, favPlaceEntity stays null and the add-place button does nothing.
                 favPlaceEntity = FavPlaceEntity(cityAddress, lat, lng, System.currentTimeMillis())
                 moveCamToDestination(
                     LatLng(
@@ -102,6 +103,9 @@ class AddFavFragment : Hilt_AddFavFragment() {
 
             }, { error ->
                 Log.d("voiceNavigationCode", ": ${error.message}")
+                // The place of an earlier search is not the one asked for, so it is no longer added
+                favPlaceEntity = null
+                Toast.makeText(context, "Failed to get coordinates. Please check your search location. or Internet ", Toast.LENGTH_LONG).show()
             })
         }
 

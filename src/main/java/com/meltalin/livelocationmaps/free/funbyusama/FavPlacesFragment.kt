@@ -192,8 +192,8 @@ class FavPlacesFragment : Hilt_FavPlacesFragment() {
     }
 
     private fun observeFavPlaces() {
-        // Collect data from the Flow and observe changes
-        lifecycleScope.launch {
+        // Collect data from the Flow and observe changes, until the view is destroyed
+        viewLifecycleOwner.lifecycleScope.launch {
             // An empty list shows the placeholder and hides both the list and the banner
             // container; a non-empty list does the reverse.
             favViewModel.favPlaceFlow.collect { favoritePlaces ->
