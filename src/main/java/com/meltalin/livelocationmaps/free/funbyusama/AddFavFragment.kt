@@ -15,7 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.meltalin.livelocationmaps.free.R
@@ -55,7 +55,8 @@ class AddFavFragment : Hilt_AddFavFragment() {
     private var destinationSymbolManager: SymbolManager? = null
     private var currentLocation: LatLng? = null
     private lateinit var mapView: MapView
-    private val favViewModel: FavViewModel by viewModels()
+    /** Scoped to the activity, so a save started by Add finishes after this screen has closed. */
+    private val favViewModel: FavViewModel by activityViewModels()
     private val geocodingUtility by lazy {
         GeocodingUtility(getString(R.string.mapbox_access_token_sleek_mobile_token))
     }

@@ -7,15 +7,19 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.meltalin.livelocationmaps.free.R
 import com.meltalin.livelocationmaps.free.funbyusama.favplace.FavPlaceEntity
+import com.meltalin.livelocationmaps.free.funbyusama.favplace.favdb.FavRepo
+import com.meltalin.livelocationmaps.free.funbyusama.favplace.favdb.FavViewModel
 import com.meltalin.livelocationmaps.free.funbyusama.favplace.favdb.PlacesDataBase
 import com.meltalin.livelocationmaps.free.funbyusama.nearbyplace.NearByPlaceItemEntity
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -97,7 +101,13 @@ class FavPlacesTest {
         val sheet = ShadowDialog.getLatestDialog()
         tap(sheet.findViewById(R.id.imgEditAddress))
         sheet.findViewById<EditText>(R.id.txtCurrentLocation).setText("Paris, our hotel")
+        // The database thread is still busy with earlier work when Add closes the screen.
+        val repo = ViewModelProvider(activity)[FavViewModel::class.java].getFavRepo()
+        val db = FavRepo::class.java.getDeclaredField("dataBase").apply { isAccessible = true }.get(repo) as PlacesDataBase
+        val busy = CountDownLatch(1)
+        db.transactionExecutor.execute { busy.await() }
         tap(sheet.findViewById(R.id.btnAdd))
+        busy.countDown()
 
         waitFor("the list showing the place") {
             row(activity)?.findViewById<TextView>(R.id.txtAddressTitle)?.text?.toString() == "Paris, our hotel"
