@@ -14,7 +14,8 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
+import android.widget.Toast
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.meltalin.livelocationmaps.free.R
@@ -54,7 +55,8 @@ class AddFavFragment : Hilt_AddFavFragment() {
     private var destinationSymbolManager: SymbolManager? = null
     private var currentLocation: LatLng? = null
     private lateinit var mapView: MapView
-    private val favViewModel: FavViewModel by viewModels()
+    /** Scoped to the activity, so a save started by Add finishes after this screen has closed. */
+    private val favViewModel: FavViewModel by activityViewModels()
     private val geocodingUtility by lazy {
         GeocodingUtility(getString(R.string.mapbox_access_token_sleek_mobile_token))
     }
@@ -90,8 +92,8 @@ class AddFavFragment : Hilt_AddFavFragment() {
                     cityAddress = address
                 }
 
-                // The entity exists only after geocoding succeeds. Until then favPlaceEntity stays
-                // null and the add-place button does nothing.
+                // The entity exists only after geocoding succeeds. Until then, or after a failed
+                // search, favPlaceEntity stays null and the add-place button does nothing.
                 favPlaceEntity = FavPlaceEntity(cityAddress, lat, lng, System.currentTimeMillis())
                 moveCamToDestination(
                     LatLng(
@@ -102,6 +104,9 @@ class AddFavFragment : Hilt_AddFavFragment() {
 
             }, { error ->
                 Log.d("voiceNavigationCode", ": ${error.message}")
+                // The place of an earlier search is not the one asked for, so it is no longer added
+                favPlaceEntity = null
+                Toast.makeText(context, "Failed to get coordinates. Please check your search location. or Internet ", Toast.LENGTH_LONG).show()
             })
         }
 
