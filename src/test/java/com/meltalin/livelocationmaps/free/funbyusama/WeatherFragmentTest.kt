@@ -104,6 +104,9 @@ class WeatherFragmentTest {
         assertTrue(text(weather, R.id.txtMinTemp).matches(Regex("~ Min : -?[\\d.]+°F")))
         val days = view<RecyclerView>(weather, R.id.weatherDaysRecycleView)
         assertEquals(3, days.adapter!!.itemCount)
+        days.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        days.layout(0, 0, 1080, 1920)
+        assertTrue(days.getChildAt(0).findViewById<TextView>(R.id.txtMaxTemp).text.matches(Regex("-?[\\d.]+°F")))
 
         // A searched city replaces the shown one (taps are debounced against the clock).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -21,8 +21,8 @@ class WeatherAdapter() : RecyclerView.Adapter<WeatherAdapter.ViewHolder>() {
                 Glide.with(root.rootView).load("https:${foreCastDay.day.condition.icon}")
                     .into(weatherConditionIcon)
                 txtDay.text = getDayName(foreCastDay.date)
-                txtMaxTemp.text = foreCastDay.day.maxtemp_f.toString()
-                txtMinTemp.text = foreCastDay.day.mintemp_f.toString()
+                txtMaxTemp.text = "${foreCastDay.day.maxtemp_f}°F"
+                txtMinTemp.text = "${foreCastDay.day.mintemp_f}°F"
             }
         }
     }
