@@ -226,8 +226,9 @@ class CurrentLocationFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    // Like the binding that holds it, the map view lives until the fragment is destroyed.
+    override fun onDestroy() {
+        super.onDestroy()
         mapView.onDestroy()
     }
     override fun onLowMemory() {
