@@ -15,7 +15,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupMenu
-import android.widget.TextView
 import android.widget.Toast
 
 import androidx.lifecycle.lifecycleScope
@@ -68,7 +67,6 @@ class Map3DFragment : BaseFragment() {
 
     @SuppressLint("LogNotTimber")
     private fun getRouteCoordinates(searchingCity: String) {
-        var name = searchingCity
         context?.let { RouteFindingDialog.showDialog(it, "Please Wait...") }
 
         // The dialog is dismissed either by moveCamToDestination on success or by the failure
@@ -76,9 +74,6 @@ class Map3DFragment : BaseFragment() {
         lifecycleScope.launch {
             geocodingUtility.getCoordinates(searchingCity, { latitude, longitude, placeName ->
                 Log.d("voiceNavigationCode", ": $latitude and $longitude and $placeName")
-                placeName?.let {
-                    name = it
-                }
                 moveCamToDestination(LatLng(latitude, longitude))
             }, {
                 RouteFindingDialog.dismissDialog()
@@ -93,11 +88,10 @@ class Map3DFragment : BaseFragment() {
     private var currentLocation: LatLng? = null // Variable to store current location
     private var buildingPlugin: BuildingPlugin? = null
     private fun initBinding() {
-        val textView: TextView = binding.toolbar.txtTitle
-        textView.text = context?.getString(R.string.map_3d)
+        binding.toolbar.txtTitle.text = context?.getString(R.string.map_3d)
         // The keyboard is hidden before leaving so it does not stay open on the previous screen.
         binding.toolbar.imgArrowBack.setOnClickListener {
-            activity?.let { it1 -> Constants.hideKeyboard(it1, binding.edtSeachCity) }
+            activity?.let { Constants.hideKeyboard(it, binding.edtSeachCity) }
             findNavController().navigateUp()
         }
         // Checks run in order: non-blank text, then internet, then GPS. The keyboard is hidden
@@ -127,7 +121,7 @@ class Map3DFragment : BaseFragment() {
                     showToastMsg("Please Enter City Name")
                 }
             }
-            activity?.let { it1 -> Constants.hideKeyboard(it1, binding.edtSeachCity) }
+            activity?.let { Constants.hideKeyboard(it, binding.edtSeachCity) }
         }
         binding.imgCurrentLocation.setOnClickListener {
             // Does nothing when no location is known yet.
@@ -136,12 +130,12 @@ class Map3DFragment : BaseFragment() {
             }
         }
         binding.edtSeachCity.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                val input = p0.toString()
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                val input = s.toString()
 
                 when {
                     input.isEmpty() -> {
@@ -161,7 +155,7 @@ class Map3DFragment : BaseFragment() {
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
         })
@@ -242,12 +236,12 @@ class Map3DFragment : BaseFragment() {
 
     private fun popUpMenu() {
         // Anchored to imgCurrentLocation, although appCompatImageView11 is what opens it.
-        val pp = PopupMenu(
+        val popupMenu = PopupMenu(
             context,
             binding.imgCurrentLocation
         )
-        pp.inflate(R.menu.map_menu)
-        pp.setOnMenuItemClickListener {
+        popupMenu.inflate(R.menu.map_menu)
+        popupMenu.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.defaultMapStyle -> {
                     // Style switches pass updateCam 1, so the camera stays where it is, and
@@ -291,13 +285,13 @@ class Map3DFragment : BaseFragment() {
                 // Force the popup to show item icons via reflection
                 val popup = PopupMenu::class.java.getDeclaredField("mPopup")
                 popup.isAccessible = true
-                val mPopup = popup[pp]
+                val mPopup = popup[popupMenu]
                 mPopup.javaClass.getDeclaredMethod("setForceShowIcon", Boolean::class.javaPrimitiveType)
                     .invoke(mPopup, true)
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
-                pp.show()
+                popupMenu.show()
             }
         }
     }
@@ -310,21 +304,21 @@ class Map3DFragment : BaseFragment() {
 
         currentLocation = SharedPref.getLastLocation()
         context?.let { context ->
-            val icon = BitmapFactory.decodeResource(
+            val currentLocationIcon = BitmapFactory.decodeResource(
                 context.resources, R.drawable.ic_current_location_indicator
             )
-            val icon2 = BitmapFactory.decodeResource(
+            val locationMarkerIcon = BitmapFactory.decodeResource(
                 context.resources, R.drawable.mapbox_marker_icon_default
             )
             // Each style switch reloads the style, which clears images added to the previous one,
             // so both marker images are added again in the callback.
             mapView.getMapAsync { mapboxMap ->
                 this.mapboxMap = mapboxMap
-                mapboxMap.setStyle(style) { style1 ->
-                    style1.addImageAsync("custom-marker", icon)
+                mapboxMap.setStyle(style) { loadedStyle ->
+                    loadedStyle.addImageAsync("custom-marker", currentLocationIcon)
                     // "location-marker" is the image moveCamToDestination places; "custom-marker"
                     // is used by updateMapWithLocation.
-                    style1.addImageAsync("location-marker", icon2)
+                    loadedStyle.addImageAsync("location-marker", locationMarkerIcon)
 
 
                     // Only the initial load (updateCam 0) recentres on the user and drops the
@@ -335,7 +329,7 @@ class Map3DFragment : BaseFragment() {
 
                     // Enable 3D buildings if needed
                     if (buildingPlugin == null) {
-                        buildingPlugin = BuildingPlugin(mapView, mapboxMap, style1).apply {
+                        buildingPlugin = BuildingPlugin(mapView, mapboxMap, loadedStyle).apply {
                             // Buildings appear only at zoom 10 and above; the camera helpers use
                             // zoom 18.
                             setMinZoomLevel(10f)
@@ -522,7 +516,7 @@ class Map3DFragment : BaseFragment() {
             SharedPref.init(it)
         }
 
-        return binding.getRoot()
+        return binding.root
     }
 
 
