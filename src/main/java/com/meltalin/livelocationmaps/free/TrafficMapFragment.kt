@@ -174,7 +174,7 @@ class TrafficMapFragment : BaseFragment() {
             }
             imgCurrentLocation.setOnClickListener {
                 // Does nothing when no location is known yet.
-                currentLocation?.let { it1 -> updateCameraPosition(it1) }
+                currentLocation?.let { location -> updateCameraPosition(location) }
             }
             edtSeachCity.addTextChangedListener(object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -224,15 +224,11 @@ class TrafficMapFragment : BaseFragment() {
                 it.getString(R.string.please_wait_n_traffic_data_loading),
             )
         }
-        var address = destinationPlace
         lifecycleScope.launch {
             geocodingUtility.getCoordinates(
                 destinationPlace,
-                onResult = { latitude, longitude, message ->
-                    Log.d("voiceNavigationCode", ": $latitude and $longitude and $message")
-                    message?.let {
-                        address = it
-                    }
+                onResult = { latitude, longitude, placeName ->
+                    Log.d("voiceNavigationCode", ": $latitude and $longitude and $placeName")
                     val destinationLatLng = LatLng(latitude, longitude)
                     moveCamToDestination(destinationLatLng)
                 },
@@ -292,7 +288,7 @@ class TrafficMapFragment : BaseFragment() {
             destinationSymbolManager?.deleteAll()
             destinationSymbolManager?.iconAllowOverlap = true
             destinationSymbolManager?.iconIgnorePlacement = true
-            val symbol = destinationSymbolManager?.create(
+            destinationSymbolManager?.create(
                 SymbolOptions()
                     .withLatLng(LatLng(destinationLatLng.latitude, destinationLatLng.longitude))
                     .withIconImage("location-marker")
@@ -368,8 +364,8 @@ class TrafficMapFragment : BaseFragment() {
 
 
     private fun setUpMap(
-        MAP_STYLE: String, updateCamState: Int,
-        value3D: Boolean
+        style: String, updateCamState: Int,
+        enable3d: Boolean
     ) {
         // Reads back the location saved in onViewCreated. If getLastKnownLocation returned null,
         // this falls back to whatever location was stored earlier.
@@ -385,14 +381,14 @@ class TrafficMapFragment : BaseFragment() {
             // Images belong to the loaded style, so both markers are re-registered on every style
             // load. Otherwise symbols naming "custom-marker" or "location-marker" would have no
             // icon after a style switch.
-            mapboxMapAsync.setStyle(MAP_STYLE) {
+            mapboxMapAsync.setStyle(style) {
                 it.addImageAsync("custom-marker", icon)
                 it.addImageAsync("location-marker", defaultMarker)
                 // 0 is passed only from onViewCreated, so the camera centres on the last location
                 // on first load. Menu style switches pass 1 and keep the current camera.
-                if (updateCamState == 0) currentLocation?.let { it1 ->
+                if (updateCamState == 0) currentLocation?.let { location ->
                     updateMapWithLocation(
-                        it1
+                        location
                     )
                 }
                 // The plugin is built on the first style load only. Later loads just toggle
@@ -402,7 +398,7 @@ class TrafficMapFragment : BaseFragment() {
                         setMinZoomLevel(10f)
                     }
                 }
-                if (value3D) {
+                if (enable3d) {
                     buildingPlugin?.setVisibility(true)
                 } else {
                     buildingPlugin?.setVisibility(false)
@@ -420,10 +416,10 @@ class TrafficMapFragment : BaseFragment() {
             // Not cancelable, so the user must choose Settings or Cancel.
             setCancelable(false)
             setMessage("Please enable GPS to access the app's location features.")
-            setPositiveButton("Settings") { dialog, which ->
+            setPositiveButton("Settings") { dialog, _ ->
                 dialog.dismiss()
                 openGPSSettings()
-            }.setNegativeButton("Cancel") { dialog, which ->
+            }.setNegativeButton("Cancel") { dialog, _ ->
                 dialog.dismiss()
             }
 
@@ -506,7 +502,7 @@ class TrafficMapFragment : BaseFragment() {
         // calls delete the previous marker instead, leaving one current-location marker.
         if (symbolManager == null) {
             symbolManager =
-                mapboxMap?.style?.let { mapboxMap?.let { it1 -> SymbolManager(mapView, it1, it) } }
+                mapboxMap?.style?.let { mapboxMap?.let { map -> SymbolManager(mapView, map, it) } }
             symbolManager?.iconKeepUpright = true
             symbolManager?.iconIgnorePlacement = true
             symbolManager?.iconAllowOverlap = true
@@ -520,7 +516,7 @@ class TrafficMapFragment : BaseFragment() {
             .withLatLng(location)
             .withIconImage("custom-marker")
 
-        val symbol = symbolManager?.create(symbolOptions)
+        symbolManager?.create(symbolOptions)
     }
 
 }
