@@ -48,20 +48,20 @@ class CompassFragment : BaseFragment() {
         // Both angles are negated so the arrow turns against the heading. It starts from the
         // previously drawn angle and pivots on its centre. For example, going from 0 to 90 rotates
         // the view from 0 to -90 degrees.
-        val an: Animation = RotateAnimation(-currentAzimuth, -azimuth, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
+        val animation: Animation = RotateAnimation(-currentAzimuth, -azimuth, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         // Updated only after the animation is built, so that animation still starts from the old
         // angle.
         currentAzimuth = azimuth
 
 
-        an.duration = 600
-        an.repeatCount = 0
+        animation.duration = 600
+        animation.repeatCount = 0
         // Keeps the final rotation after the animation ends; without it the arrow snaps back to
         // zero.
-        an.fillAfter = true
+        animation.fillAfter = true
 
 
-        arrowView?.startAnimation(an)
+        arrowView?.startAnimation(animation)
     }
 
     private fun adjustSotwLabel(azimuth: Float) {
@@ -116,10 +116,9 @@ class CompassFragment : BaseFragment() {
     }
 
     private fun loadBanner() {
-        val sp = SharedPref
-        Log.d("CompassBanner", "loadBanner: load ${sp.getBannerState("banner_compass_button")}")
+        Log.d("CompassBanner", "loadBanner: load ${SharedPref.getBannerState("banner_compass_button")}")
 
-        if (sp.getBannerState("banner_compass_button")) {
+        if (SharedPref.getBannerState("banner_compass_button")) {
             showBanner(requireActivity(), binding.banner.flBannerContainer, binding.banner.tvAdHeading) {
                 if (it) {
                     // A true result hides the whole banner block, not just its container.
@@ -133,16 +132,14 @@ class CompassFragment : BaseFragment() {
 
     private fun setupCompass() {
         compass = Compass(requireContext())
-        val cl = getCompassListener()
-        compass?.setListener(cl)
+        compass?.setListener(getCompassListener())
     }
 
     private fun showLatLong() {
-        val b = binding
         // With no stored location, the latitude and longitude fields keep their layout text.
         Constants.lastKnownLocation?.let {
-            b.txtLat.text = it.latitude.toString()
-            b.txtLong.text = it.longitude.toString()
+            binding.txtLat.text = it.latitude.toString()
+            binding.txtLong.text = it.longitude.toString()
         }
     }
 }

@@ -34,19 +34,19 @@ class QiblaDirectionFragment : BaseFragment() {
         val angle = SharedPref.getFloat("QiblaDegree")
         // Pivots on the arrow's centre; both angles turn the arrow against the device heading and
         // offset it by the stored bearing, so it rests pointing at the Qibla.
-        val an: Animation = RotateAnimation(
+        val animation: Animation = RotateAnimation(
             -currentAzimuth + angle, -azimuth + angle,
             Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
             0.5f
         )
         // Saved so the next reading animates from this heading rather than from zero.
         currentAzimuth = azimuth
-        an.duration = 500
-        an.repeatCount = 0
+        animation.duration = 500
+        animation.repeatCount = 0
         // Keeps the arrow at the end angle once the animation finishes; without it the arrow would
         // snap back to its layout angle.
-        an.fillAfter = true
-        arrowViewQiblat?.startAnimation(an)
+        animation.fillAfter = true
+        arrowViewQiblat?.startAnimation(animation)
         // A stored bearing of 0 or less counts as no bearing, so a bearing of exactly 0 also hides
         // the arrow.
         if (angle > 0.00f) {
@@ -93,9 +93,9 @@ class QiblaDirectionFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         gps = GPSTracker(requireContext())
-        val fragBinding = binding.include
-        fragBinding.txtTitle.text = context?.getString(R.string.qibla_direction)
-        fragBinding.imgArrowBack.setOnClickListener {
+        val toolbar = binding.include
+        toolbar.txtTitle.text = context?.getString(R.string.qibla_direction)
+        toolbar.imgArrowBack.setOnClickListener {
             findNavController().navigateUp()
         }
         /*Compass*/
@@ -115,12 +115,12 @@ class QiblaDirectionFragment : BaseFragment() {
         // reaches adjustArrowQiblat.
         getBearing()
         compass = Compass(requireContext())
-        val cl = Compass.CompassListener { azimuth ->
+        val compassListener = Compass.CompassListener { azimuth ->
             adjustArrowQiblat(azimuth)
             adjustSotwLabel(azimuth)
         }
 
-        compass?.setListener(cl)
+        compass?.setListener(compassListener)
     }
 
     fun fetch_GPS() {
@@ -144,9 +144,9 @@ class QiblaDirectionFragment : BaseFragment() {
                 val phiMecca = Math.toRadians(meccaLat)
                 val phi = Math.toRadians(latitude)
                 // Longitude difference from here to the target, in radians.
-                val n = Math.toRadians(meccaLon - longitude)
-                val y = sin(n) * cos(phiMecca)
-                val x = cos(phi) * sin(phiMecca) - sin(phi) * cos(phiMecca) * cos(n)
+                val deltaLambda = Math.toRadians(meccaLon - longitude)
+                val y = sin(deltaLambda) * cos(phiMecca)
+                val x = cos(phi) * sin(phiMecca) - sin(phi) * cos(phiMecca) * cos(deltaLambda)
                 var theta = Math.atan2(y, x)
                 // atan2 gives -180..180 degrees; adding 360 and taking the remainder maps it to
                 // 0..360, e.g. -90 becomes 270 and 45 stays 45.
