@@ -62,8 +62,7 @@ class NearByPlaceFragment : Hilt_NearByPlaceFragment() {
     private fun setData() {
         val recyclerView = binding.nearByPlaceRV
 
-        val title = binding.toolbar.txtTitle
-        title.text = recyclerView.context?.getString(R.string.nearby_places)
+        binding.toolbar.txtTitle.text = recyclerView.context?.getString(R.string.nearby_places)
 
         binding.toolbar.imgArrowBack.setOnClickListener {
             findNavController().navigateUp()
@@ -85,7 +84,7 @@ class NearByPlaceFragment : Hilt_NearByPlaceFragment() {
 
         // Placeholders are off, so the adapter counts only loaded items. Pages hold 30 items, and
         // each invalidation gets a new source from the factory.
-        val pojoFlow = Pager(
+        val pagingFlow = Pager(
             config = PagingConfig(pageSize = 30, enablePlaceholders = false),
             pagingSourceFactory = {
                 NearByPlacePagingSource(requireContext())
@@ -93,15 +92,15 @@ class NearByPlaceFragment : Hilt_NearByPlaceFragment() {
         // Collection stops when the view is destroyed; collectLatest drops an older PagingData
         // once a newer one arrives.
         viewLifecycleOwner.lifecycleScope.launch {
-            pojoFlow.collectLatest {
+            pagingFlow.collectLatest {
                 nearByPlaceAdapter?.submitData(it)
             }
         }
-        nearByPlaceAdapter?.setOnItemClickListener { dta ->
+        nearByPlaceAdapter?.setOnItemClickListener { place ->
             context?.let {
                 if (Constants.isInternetConnected(it)) {
                     val bundle = Bundle()
-                    bundle.putParcelable("NEARBY_PLACE_ITEM", dta)
+                    bundle.putParcelable("NEARBY_PLACE_ITEM", place)
                     // Skips navigation unless this fragment is still the current destination, for
                     // example after a quick second tap has already navigated. The action is
                     // defined on this destination, and navigating with it from elsewhere throws.

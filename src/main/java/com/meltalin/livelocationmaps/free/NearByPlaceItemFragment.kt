@@ -100,8 +100,8 @@ class NearByPlaceItemFragment : Hilt_NearByPlaceItemFragment() {
                 }
 
             } else {
-                PermissionHelper.showInternetRequiredDialog(context) { isAdded ->
-                    if (isAdded) {
+                PermissionHelper.showInternetRequiredDialog(context) { openSettings ->
+                    if (openSettings) {
                         PermissionHelper.openInternetSettings(context)
 
                     }
@@ -155,7 +155,7 @@ class NearByPlaceItemFragment : Hilt_NearByPlaceItemFragment() {
         lastLocation = SharedPref.getLastLocation()
         context?.let { context ->
 
-            RouteFindingDialog?.showDialog(
+            RouteFindingDialog.showDialog(
                 context,
                 context.getString(R.string.please_wait_finding_best_routes)
             )
@@ -173,7 +173,7 @@ class NearByPlaceItemFragment : Hilt_NearByPlaceItemFragment() {
                 // Inside apply the receiver is the LatLng, so the location string is
                 // "latitude,longitude", for example "31.5,74.3". placeName!! throws if the place
                 // has no name.
-                val latLngResult = nearByPlaceViewModel.getPlaceDataResult(
+                val placesResult = nearByPlaceViewModel.getPlaceDataResult(
                     it.imgResource,
                     it.placeName!!,
                     "$latitude,$longitude",
@@ -182,8 +182,8 @@ class NearByPlaceItemFragment : Hilt_NearByPlaceItemFragment() {
                 )
                 // Observing with viewLifecycleOwner stops updates once the view is destroyed.
                 // Every result, including Error, dismisses the progress dialog first.
-                latLngResult.observe(viewLifecycleOwner) {
-                    RouteFindingDialog?.dismissDialog()
+                placesResult.observe(viewLifecycleOwner) {
+                    RouteFindingDialog.dismissDialog()
 
                     if (it is PlacesDataResult.Success) {
                         // An empty success keeps the default no-data text and hides the banner
