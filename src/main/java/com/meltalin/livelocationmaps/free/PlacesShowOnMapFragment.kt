@@ -121,7 +121,7 @@ class PlacesShowOnMapFragment : Fragment() {
                 originSymbolManager?.iconAllowOverlap = true
                 originSymbolManager?.iconIgnorePlacement = true
 
-                val originSymbol = originSymbolManager?.create(
+                originSymbolManager?.create(
                         SymbolOptions()
                                 .withLatLng(LatLng(originLatLng.latitude, originLatLng.longitude))
                                 .withIconImage("custom-marker")
@@ -138,7 +138,7 @@ class PlacesShowOnMapFragment : Fragment() {
             destinationSymbolManager?.iconAllowOverlap = true
             destinationSymbolManager?.iconIgnorePlacement = true
 
-            val destinationSymbol = destinationSymbolManager?.create(
+            destinationSymbolManager?.create(
                     SymbolOptions()
                             .withLatLng(LatLng(destinationLatLng.latitude, destinationLatLng.longitude))
                             .withIconImage("location-marker")
@@ -199,7 +199,7 @@ class PlacesShowOnMapFragment : Fragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        mapView = binding.root.findViewById<MapView>(R.id.mapShowPlaces)!!
+        mapView = binding.mapShowPlaces
         // The MapView needs each fragment lifecycle callback forwarded to it, starting with
         // onCreate.
         mapView.onCreate(savedInstanceState)
