@@ -131,7 +131,7 @@ class SpeedoMeterFragment : BaseFragment() {
      * for miles. An unknown unit leaves the text empty.
      */
     private fun setDistance(distance: Double) {
-        val unit = when (SharedPref.getSpeedoMeterUnit()) {
+        val distanceText = when (SharedPref.getSpeedoMeterUnit()) {
             "km/h" -> {
                 val distanceInKm = distance / 1000
                 "${String.format("%.2f", distanceInKm)} km"
@@ -147,7 +147,7 @@ class SpeedoMeterFragment : BaseFragment() {
             else -> ""
         }
 
-        binding.txtDistance.text = unit
+        binding.txtDistance.text = distanceText
     }
 
 

@@ -19,7 +19,7 @@ class YoutubeVideoPlayerFragment : Fragment() {
 
     }
 
-    private fun getPlayer() {
+    private fun setUpPlayer() {
         val videoId = arguments?.getString("VideoId")
         val youTubePlayerView = binding.youTubePlayerView
         // Lets the player view follow this fragment's lifecycle events.
@@ -82,7 +82,7 @@ class YoutubeVideoPlayerFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Once per fragment, like the binding: a view recreated from the back stack reuses the
         // player view, which cannot be initialized twice.
-        getPlayer()
+        setUpPlayer()
 
     }
 
