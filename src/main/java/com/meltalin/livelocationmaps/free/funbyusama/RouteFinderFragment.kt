@@ -111,10 +111,10 @@ class RouteFinderFragment : BaseFragment() {
 
     /*** suggestion show */
     private val suggestionHandler: SuggestionHandler by lazy {
-        createSuggestionHandler()
+        SuggestionHandler()
     }
     private val suggestionAdapter: SuggestionAdapter by lazy {
-        createSuggestionAdapter()
+        SuggestionAdapter()
     }
 
     /**
