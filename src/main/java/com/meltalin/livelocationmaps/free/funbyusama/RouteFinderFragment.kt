@@ -774,10 +774,11 @@ class RouteFinderFragment : BaseFragment() {
                                     showGPSPermissionDialog()
                                 }
                             } else {
-                                PermissionHelper.showInternetRequiredDialog(
-                                    ctx,
-                                    internetRequiredCallback(ctx)
-                                )
+                                PermissionHelper.showInternetRequiredDialog(ctx) { isAllowed ->
+                                    if (isAllowed) {
+                                        PermissionHelper.openInternetSettings(ctx)
+                                    }
+                                }
                             }
                         } else {
                             showToastMsg("Somethings went wrong, Please try again...")
