@@ -275,21 +275,21 @@ class RouteFinderFragment : BaseFragment() {
 
     }
 
-    private fun fetchRoutes(c: Point?, d: Point?) {
-        if (c != null && d != null) {
+    private fun fetchRoutes(origin: Point?, destination: Point?) {
+        if (origin != null && destination != null) {
 
-            Log.d(TAG, "fetchRoutes: check out the points ->$c and des ->$d")
+            Log.d(TAG, "fetchRoutes: check out the points ->$origin and des ->$destination")
 
             // Stores the points so that changing the travel mode or swapping the fields can fetch
             // again without geocoding.
-            originPoint = c
-            destinationPoint = d
+            originPoint = origin
+            destinationPoint = destination
             lifecycleScope.launch {
                 // A null result is treated as a timeout after 5000 ms: the wait dialog is
                 // dismissed and a toast is shown. The job runs in lifecycleScope, so it is
                 // cancelled when the fragment is destroyed.
                 val result = withTimeoutOrNull(ROUTE_FETCH_TIMEOUT_MS) {
-                    fetchRoutesSuspend(c, d)
+                    fetchRoutesSuspend(origin, destination)
                 }
                 if (result == null) {
                     RouteFindingDialog.dismissDialog()
@@ -825,19 +825,19 @@ class RouteFinderFragment : BaseFragment() {
         dialog?.show()
     }
 
-    private fun startNavigation(c: DirectionsRoute?) {
-        if (c != null) {
-            val d = context
-            if (d != null) {
+    private fun startNavigation(route: DirectionsRoute?) {
+        if (route != null) {
+            val ctx = context
+            if (ctx != null) {
                 lifecycleScope.launch {
                     // Stops a second navigation launch from being started. onResume resets the
                     // flag, so returning to this screen allows another launch.
                     if (!isMoveForward) {
                         val options =
-                            NavigationLauncherOptions.builder().directionsRoute(c).shouldSimulateRoute(false)
+                            NavigationLauncherOptions.builder().directionsRoute(route).shouldSimulateRoute(false)
                                 .build()
 
-                        Toast.makeText(d, "Please wait....", Toast.LENGTH_LONG).show()
+                        Toast.makeText(ctx, "Please wait....", Toast.LENGTH_LONG).show()
                         NavigationLauncher.startNavigation(requireActivity(), options)
                         isMoveForward = true
                     }
