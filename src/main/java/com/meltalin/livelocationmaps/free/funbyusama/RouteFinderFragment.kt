@@ -323,7 +323,6 @@ class RouteFinderFragment : BaseFragment() {
         // The wait dialog opens before geocoding starts. A route-fetch timeout in fetchRoutes
         // dismisses it.
         context?.let { RouteFindingDialog.showDialog(it, "Please Wait\n Finding Best Routes...") }
-        val binding = binding
         // A null previousCurrentLocation never equals a field's text, so it falls to the else
         // branch. If the origin field still holds the name last reported by the view model, the
         // origin is passed as null. If a swap moved that name into the destination field, the
