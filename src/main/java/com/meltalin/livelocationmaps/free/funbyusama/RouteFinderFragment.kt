@@ -99,7 +99,7 @@ class RouteFinderFragment : BaseFragment() {
     private var navigationMapRoute: NavigationMapRoute? = null
 
     /*** draw route first from origin to destination  */
-    private var currentRoute2: DirectionsRoute? = null
+    private var alternativeRoute: DirectionsRoute? = null
     private var currentRoute: DirectionsRoute? = null
     /*** the route of the selected card, the one drawn and handed to navigation */
     private var selectedRoute: DirectionsRoute? = null
@@ -369,7 +369,7 @@ class RouteFinderFragment : BaseFragment() {
             // The first route is the main route. The second is the alternative, and it is null
             // when only one route is returned.
             currentRoute = routes.firstOrNull()
-            currentRoute2 = routes.getOrNull(1)
+            alternativeRoute = routes.getOrNull(1)
 
             // The existing NavigationMapRoute is reused and its old lines are hidden before the
             // new route is added. It is only created on the first call.
@@ -611,7 +611,7 @@ class RouteFinderFragment : BaseFragment() {
                     selectedRoute = it
                 }}
             1 -> {
-                currentRoute2?.let {
+                alternativeRoute?.let {
                     binding.secondRoute.visibility = View.VISIBLE
                     binding.txtSecondRouteDistance.text = it.distance()?.let { it1 ->
                         convertDistanceIntoKm(
