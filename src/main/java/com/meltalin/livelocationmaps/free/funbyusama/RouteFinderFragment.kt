@@ -386,7 +386,7 @@ class RouteFinderFragment : BaseFragment() {
             }
             // Fills both route cards. The second card becomes INVISIBLE when there is no
             // alternative route.
-            setTheVisibalityVisible()
+            setTheVisibilityVisible()
 
 
         } catch (e: Exception) {
@@ -398,7 +398,7 @@ class RouteFinderFragment : BaseFragment() {
     private fun init() {
 
         initBinding()
-        setTheVisibalityGone()
+        setTheVisibilityGone()
     }
 
 
@@ -685,14 +685,14 @@ class RouteFinderFragment : BaseFragment() {
     }
 
     /*** hidden until routes are found */
-    private fun setTheVisibalityGone() {
+    private fun setTheVisibilityGone() {
         binding.apply {
             group.visibility = View.GONE
         }
     }
 
     /*** shown once routes are found; the main route is filled last, so it is drawn and its card selected */
-    private fun setTheVisibalityVisible() {
+    private fun setTheVisibilityVisible() {
         binding.apply {
             group.visibility = View.VISIBLE
             setAlterNateRoute(routeSelected = 1)
