@@ -327,14 +327,14 @@ class WeatherFragment : BaseFragment() {
 
     private fun getMaxTemp(): String {
 
-        val getMax = weatherResponse?.forecast?.forecastday?.get(0)?.day?.maxtemp_f
-        return "Max : ${getMax}°F"
+        val maxTemp = weatherResponse?.forecast?.forecastday?.get(0)?.day?.maxtemp_f
+        return "Max : ${maxTemp}°F"
     }
 
     private fun getMinTemp(): String {
 
-        val getMax = weatherResponse?.forecast?.forecastday?.get(0)?.day?.mintemp_f
-        return "~ Min : ${getMax}°F"
+        val minTemp = weatherResponse?.forecast?.forecastday?.get(0)?.day?.mintemp_f
+        return "~ Min : ${minTemp}°F"
     }
 
     private fun getPressure(): String {
