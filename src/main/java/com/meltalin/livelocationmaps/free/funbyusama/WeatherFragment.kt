@@ -215,14 +215,14 @@ class WeatherFragment : BaseFragment() {
                     val weatherjson = Gson().toJson(result.weatherResponse)
 
                     // Every save uses this same key value.
-                    val location =
+                    val weatherEntity =
                         WeatherEntity(
                             "fixedPrimaryKey",
                             weatherjson
                         )
 
 
-                    saveWeatherApiToDatabase(location)
+                    saveWeatherApiToDatabase(weatherEntity)
 
                 }
 
@@ -243,11 +243,11 @@ class WeatherFragment : BaseFragment() {
 
     private fun getDataFromDB() {
 
-        weatherViewModel.getWeatherDataFromDB().observe(viewLifecycleOwner, Observer { location ->
+        weatherViewModel.getWeatherDataFromDB().observe(viewLifecycleOwner, Observer { weatherEntity ->
 
-            Log.d("getDataFromDB", "getDataFromDB: $location")
+            Log.d("getDataFromDB", "getDataFromDB: $weatherEntity")
             // With no cached row, nothing is shown and the field stays unchanged.
-            val response = location?.let { getWeatherData(it) }
+            val response = weatherEntity?.let { getWeatherData(it) }
 
             response?.let {
 
@@ -358,8 +358,8 @@ class WeatherFragment : BaseFragment() {
         return weatherResponse?.current?.temp_c.toString()
     }
 
-    private fun getWeatherData(location: WeatherEntity): WeatherResponse? {
-        return Gson().fromJson(location.weatherResponse, WeatherResponse::class.java)
+    private fun getWeatherData(weatherEntity: WeatherEntity): WeatherResponse? {
+        return Gson().fromJson(weatherEntity.weatherResponse, WeatherResponse::class.java)
     }
 
     private fun getWeatherIcon(): String {
@@ -461,8 +461,8 @@ class WeatherFragment : BaseFragment() {
 
     }
 
-    private fun saveWeatherApiToDatabase(weatherResponse: WeatherEntity) {
-        weatherViewModel.saveResponseToDB(weatherResponse)
+    private fun saveWeatherApiToDatabase(weatherEntity: WeatherEntity) {
+        weatherViewModel.saveResponseToDB(weatherEntity)
     }
 
     private fun searchWeather() {
