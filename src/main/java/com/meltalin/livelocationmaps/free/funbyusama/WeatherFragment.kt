@@ -228,7 +228,6 @@ class WeatherFragment : BaseFragment() {
 
                 is WeatherDataResult.Error -> {
                     // Handle error
-                    val errorMessage = result.errorMessage
                     Toast.makeText(
                         context,
                         "No Location Found,Please Check your Searching keyword Or Internet Connection",
