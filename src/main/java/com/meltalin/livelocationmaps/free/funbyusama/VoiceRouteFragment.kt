@@ -34,6 +34,7 @@ import com.meltalin.livelocationmaps.free.funbyusama.utils.Extentions.setOnOneCl
 import com.meltalin.livelocationmaps.free.funbyusama.utils.PermissionHelper
 import com.meltalin.livelocationmaps.free.funbyusama.utils.RouteFindingDialog
 import com.meltalin.livelocationmaps.free.funbyusama.utils.SharedPref
+import com.mapbox.api.directions.v5.DirectionsCriteria
 import com.mapbox.api.directions.v5.models.DirectionsResponse
 import com.mapbox.api.directions.v5.models.DirectionsRoute
 import com.mapbox.geojson.Point
@@ -97,7 +98,7 @@ class VoiceRouteFragment : Hilt_VoiceRouteFragment() {
      * Passed as the Directions profile. setDrivingCriteria keeps it to "driving", "cycling" or
      * "walking".
      */
-    private var directionsCriteria = "driving"
+    private var directionsCriteria = DirectionsCriteria.PROFILE_DRIVING
     private var mapboxMap: MapboxMap? = null
     private lateinit var mapView: MapView
     private var symbolManager: SymbolManager? = null
@@ -627,7 +628,7 @@ class VoiceRouteFragment : Hilt_VoiceRouteFragment() {
                 binding.imgWalkingCriteria.setImageResource(R.drawable.ic_route_walk)
                 binding.imgCycleCriteria.background = null
                 binding.imgWalkingCriteria.background = null
-                directionsCriteria = "driving"
+                directionsCriteria = DirectionsCriteria.PROFILE_DRIVING
             }
 
             1 -> {
@@ -642,7 +643,7 @@ class VoiceRouteFragment : Hilt_VoiceRouteFragment() {
                 binding.imgCycleCriteria.setImageResource(R.drawable.ic_route_bycycle_selected)
                 binding.imgWalkingCriteria.setImageResource(R.drawable.ic_route_walk)
                 binding.imgWalkingCriteria.background = null
-                directionsCriteria = "cycling"
+                directionsCriteria = DirectionsCriteria.PROFILE_CYCLING
 
             }
 
@@ -658,7 +659,7 @@ class VoiceRouteFragment : Hilt_VoiceRouteFragment() {
                 binding.imgCarCriteria.setImageResource(R.drawable.ic_route_car)
                 binding.imgCycleCriteria.setImageResource(R.drawable.ic_route_bycycle)
                 binding.imgWalkingCriteria.setImageResource(R.drawable.ic_route_walk_selected)
-                directionsCriteria = "walking"
+                directionsCriteria = DirectionsCriteria.PROFILE_WALKING
             }
         }
 
