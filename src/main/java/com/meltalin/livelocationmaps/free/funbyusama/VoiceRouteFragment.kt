@@ -203,7 +203,7 @@ class VoiceRouteFragment : Hilt_VoiceRouteFragment() {
 
         // Uses the token already set on Mapbox and falls back to the string resource only when
         // none is set.
-        val builder = NavigationRoute.builder(context)
+        val navigationRoute = NavigationRoute.builder(context)
             .accessToken(
                 if (Mapbox.getAccessToken() != null) Mapbox.getAccessToken()!!
                 else getString(R.string.mapbox_access_token_sleek_mobile_token)
@@ -214,7 +214,7 @@ class VoiceRouteFragment : Hilt_VoiceRouteFragment() {
                 directionsCriteria
             )
             .build()
-        builder.getRoute(object : Callback<DirectionsResponse> {
+        navigationRoute.getRoute(object : Callback<DirectionsResponse> {
             @SuppressLint("RestrictedApi")
             override fun onResponse(
                 call: Call<DirectionsResponse>,
