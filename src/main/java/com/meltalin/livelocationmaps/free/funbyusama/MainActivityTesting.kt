@@ -317,10 +317,10 @@ class MainActivityTesting : AppCompatActivity(), OnMapReadyCallback {
         val hours = seconds / 3600
         val minutes = (seconds % 3600) / 60
 
-        val min = String.format("%d hr %d min", hours, minutes).also {
+        val formattedDuration = String.format("%d hr %d min", hours, minutes).also {
             Log.d("TAG", "Duration: $it")
         }
-        return min
+        return formattedDuration
 
 
     }
