@@ -383,11 +383,10 @@ class MainActivityTesting : AppCompatActivity(), OnMapReadyCallback {
 
     private fun observer() {
         // Retrieve user location and object
-        val receivedIntent = intent
         // The destination comes only from the "NEARBY_PLACE_ITEM" extra. Without it,
         // destinationLatLng stays null and no camera move or markers happen.
         val getObj =
-            receivedIntent?.getParcelableExtra<NearByPlaceItemEntity>("NEARBY_PLACE_ITEM")
+            intent?.getParcelableExtra<NearByPlaceItemEntity>("NEARBY_PLACE_ITEM")
         originLatLng = SharedPref.getLastLocation()
         Log.d("getObj", "observer: $getObj")
 
