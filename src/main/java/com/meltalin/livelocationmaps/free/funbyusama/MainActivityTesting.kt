@@ -385,15 +385,15 @@ class MainActivityTesting : AppCompatActivity(), OnMapReadyCallback {
         // Retrieve user location and object
         // The destination comes only from the "NEARBY_PLACE_ITEM" extra. Without it,
         // destinationLatLng stays null and no camera move or markers happen.
-        val getObj =
+        val placeItem =
             intent?.getParcelableExtra<NearByPlaceItemEntity>("NEARBY_PLACE_ITEM")
         originLatLng = SharedPref.getLastLocation()
-        Log.d("getObj", "observer: $getObj")
+        Log.d("getObj", "observer: $placeItem")
 
-        if (getObj != null) {
-            // getObj.log is passed as the longitude.
-            destinationLatLng = LatLng(getObj.lat, getObj.log)
-            binding.toolbar.txtTitle.text = getObj.placeName
+        if (placeItem != null) {
+            // placeItem.log is passed as the longitude.
+            destinationLatLng = LatLng(placeItem.lat, placeItem.log)
+            binding.toolbar.txtTitle.text = placeItem.placeName
             binding.toolbar.imgArrowBack.setImageResource(R.drawable.ic_back_arrow)
         }
     }
