@@ -222,12 +222,8 @@ class FavPlacesFragment : Hilt_FavPlacesFragment() {
 
     private fun shareLocation(favPlace: FavPlaceEntity) {
         // Construct the message with location details
-
-        // Construct the message with location details
         val message =
             "My current location is: " + favPlace.address + ", Latitude: " + favPlace.latitude + ", Longitude: " + favPlace.longitude
-
-        // Create an intent to share the message
 
         // Create an intent to share the message
         val sendIntent = Intent()
@@ -235,8 +231,6 @@ class FavPlacesFragment : Hilt_FavPlacesFragment() {
         sendIntent.putExtra(Intent.EXTRA_TEXT, message)
         // A null chooser title leaves the system default heading.
         sendIntent.type = "text/plain"
-
-        // Start the share activity
 
         // Start the share activity
         startActivity(Intent.createChooser(sendIntent, null))
