@@ -156,7 +156,7 @@ class FavPlacesFragment : Hilt_FavPlacesFragment() {
 
     }
 
-    private fun navigateToLocation(placeName: FavPlaceEntity) {
+    private fun navigateToLocation(favPlace: FavPlaceEntity) {
         // After the fragment is detached the context is null and the tap is ignored.
         context?.let { con ->
             if (Constants.isInternetConnected(con)){
@@ -166,7 +166,7 @@ class FavPlacesFragment : Hilt_FavPlacesFragment() {
                         // fields are fixed zeros.
                         val nearByPlaceItemEntity = NearByPlaceItemEntity(
                             0,
-                            0, placeName.address, placeName.latitude, placeName.longitude,
+                            0, favPlace.address, favPlace.latitude, favPlace.longitude,
                             0
                         )
                         val intent = Intent(activity, MainActivityTesting::class.java)
