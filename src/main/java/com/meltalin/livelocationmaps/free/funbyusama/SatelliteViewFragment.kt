@@ -64,12 +64,12 @@ class SatelliteViewFragment : BaseFragment() {
      * are only logged.
      */
     @SuppressLint("LogNotTimber")
-    private fun getRouteCoordinates(c: String) {
-        var destination = c
+    private fun getRouteCoordinates(locationName: String) {
+        var destination = locationName
 
         lifecycleScope.launch {
             geocodingUtility.getCoordinates(
-                c,
+                locationName,
                 onResult = { lat, lng, address ->
                     Log.d("voiceNavigationCode", ": $lat and $lng and $address")
                     if (address != null) {
