@@ -388,8 +388,8 @@ class AddFavFragment : Hilt_AddFavFragment() {
                             showGPSPermissionDialog()
                         }
                     } else {
-                        PermissionHelper.showInternetRequiredDialog(ctx) { closeTheapp ->
-                            if (closeTheapp) {
+                        PermissionHelper.showInternetRequiredDialog(ctx) { isAllowed ->
+                            if (isAllowed) {
                                 PermissionHelper.openInternetSettings(ctx)
 
                             }
