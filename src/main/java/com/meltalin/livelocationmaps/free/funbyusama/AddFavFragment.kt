@@ -353,7 +353,7 @@ class AddFavFragment : Hilt_AddFavFragment() {
                 moveToShowFavFrag()
             }
             btnCancel.setOnClickListener {
-                (bottomSheetDialog).dismiss()
+                bottomSheetDialog.dismiss()
 
             }
         }
