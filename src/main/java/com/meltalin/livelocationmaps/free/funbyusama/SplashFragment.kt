@@ -49,7 +49,7 @@ class SplashFragment : BaseFragment(), RemoteConfigCallback {
 
     var mInterstitialAd: WeakReference<InterstitialAd>? = null
 
-    var isFailedOrTrue: Boolean = false
+    var isButtonShown: Boolean = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -300,16 +300,16 @@ class SplashFragment : BaseFragment(), RemoteConfigCallback {
                     binding.banner.tvAdHeading
                 ) {
                     // Both outcomes reveal the Get Started button; true also hides the banner
-                    // root. isFailedOrTrue lets onResume restore the button later.
+                    // root. isButtonShown lets onResume restore the button later.
                     if (it) {
 
                         showButton()
                         binding.banner.rootBannerId.visibility = View.GONE
-                        isFailedOrTrue = true
+                        isButtonShown = true
                     } else {
 
                         showButton()
-                        isFailedOrTrue = true
+                        isButtonShown = true
                     }
 
 
@@ -350,7 +350,7 @@ class SplashFragment : BaseFragment(), RemoteConfigCallback {
     }
 
     private fun showButton() {
-        isFailedOrTrue = true
+        isButtonShown = true
         binding.group2.visibility = View.INVISIBLE
         binding.btnGetStarted.visibility = View.VISIBLE
     }
@@ -377,7 +377,7 @@ class SplashFragment : BaseFragment(), RemoteConfigCallback {
         super.onResume()
         // Once the banner callback has run, the button is shown again on every resume, replacing
         // group2.
-        if (isFailedOrTrue) {
+        if (isButtonShown) {
             binding.group2.visibility = View.INVISIBLE
             binding.btnGetStarted.visibility = View.VISIBLE
         }
