@@ -104,7 +104,7 @@ class AddFavFragment : Hilt_AddFavFragment() {
 
             }, { error ->
                 Log.d("voiceNavigationCode", ": ${error.message}")
-                // The place of an earlier search is not the one asked for, so it is no longer added
+                // The place of an earlier search is not the one asked for, so it is cleared, not added
                 favPlaceEntity = null
                 Toast.makeText(context, "Failed to get coordinates. Please check your search location. or Internet ", Toast.LENGTH_LONG).show()
             })
