@@ -260,9 +260,9 @@ class WeatherFragment : BaseFragment() {
 
 
         // get(0) expects at least one forecast day; an empty list throws.
-        val getUtcDate = weatherResponse?.forecast?.forecastday?.get(0)?.date
+        val forecastDate = weatherResponse?.forecast?.forecastday?.get(0)?.date
         // Locale.ENGLISH keeps the weekday name in English whatever the device language is.
-        return getDayName(getUtcDate, Locale.ENGLISH)
+        return getDayName(forecastDate, Locale.ENGLISH)
 
     }
 
