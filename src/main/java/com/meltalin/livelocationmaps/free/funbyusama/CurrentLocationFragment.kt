@@ -42,7 +42,7 @@ class CurrentLocationFragment : BaseFragment() {
     private  val TAG = "currentLocationTxt"
     private val binding: FragmentCurrentLocationBinding by lazy {
         FragmentCurrentLocationBinding.inflate(
-            getLayoutInflater()
+            layoutInflater
         )
     }
 
