@@ -156,7 +156,7 @@ class FavPlacesFragment : Hilt_FavPlacesFragment() {
 
     }
 
-    private fun navigateToLocation(placeName: FavPlaceEntity) {
+    private fun navigateToLocation(favPlace: FavPlaceEntity) {
         // After the fragment is detached the context is null and the tap is ignored.
         context?.let { con ->
             if (Constants.isInternetConnected(con)){
@@ -166,7 +166,7 @@ class FavPlacesFragment : Hilt_FavPlacesFragment() {
                         // fields are fixed zeros.
                         val nearByPlaceItemEntity = NearByPlaceItemEntity(
                             0,
-                            0, placeName.address, placeName.latitude, placeName.longitude,
+                            0, favPlace.address, favPlace.latitude, favPlace.longitude,
                             0
                         )
                         val intent = Intent(activity, MainActivityTesting::class.java)
@@ -222,12 +222,8 @@ class FavPlacesFragment : Hilt_FavPlacesFragment() {
 
     private fun shareLocation(favPlace: FavPlaceEntity) {
         // Construct the message with location details
-
-        // Construct the message with location details
         val message =
             "My current location is: " + favPlace.address + ", Latitude: " + favPlace.latitude + ", Longitude: " + favPlace.longitude
-
-        // Create an intent to share the message
 
         // Create an intent to share the message
         val sendIntent = Intent()
@@ -235,8 +231,6 @@ class FavPlacesFragment : Hilt_FavPlacesFragment() {
         sendIntent.putExtra(Intent.EXTRA_TEXT, message)
         // A null chooser title leaves the system default heading.
         sendIntent.type = "text/plain"
-
-        // Start the share activity
 
         // Start the share activity
         startActivity(Intent.createChooser(sendIntent, null))

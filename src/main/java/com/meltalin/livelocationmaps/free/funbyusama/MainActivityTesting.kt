@@ -317,10 +317,10 @@ class MainActivityTesting : AppCompatActivity(), OnMapReadyCallback {
         val hours = seconds / 3600
         val minutes = (seconds % 3600) / 60
 
-        val min = String.format("%d hr %d min", hours, minutes).also {
+        val formattedDuration = String.format("%d hr %d min", hours, minutes).also {
             Log.d("TAG", "Duration: $it")
         }
-        return min
+        return formattedDuration
 
 
     }
@@ -383,18 +383,17 @@ class MainActivityTesting : AppCompatActivity(), OnMapReadyCallback {
 
     private fun observer() {
         // Retrieve user location and object
-        val receivedIntent = intent
         // The destination comes only from the "NEARBY_PLACE_ITEM" extra. Without it,
         // destinationLatLng stays null and no camera move or markers happen.
-        val getObj =
-            receivedIntent?.getParcelableExtra<NearByPlaceItemEntity>("NEARBY_PLACE_ITEM")
+        val placeItem =
+            intent?.getParcelableExtra<NearByPlaceItemEntity>("NEARBY_PLACE_ITEM")
         originLatLng = SharedPref.getLastLocation()
-        Log.d("getObj", "observer: $getObj")
+        Log.d("getObj", "observer: $placeItem")
 
-        if (getObj != null) {
-            // getObj.log is passed as the longitude.
-            destinationLatLng = LatLng(getObj.lat, getObj.log)
-            binding.toolbar.txtTitle.text = getObj.placeName
+        if (placeItem != null) {
+            // placeItem.log is passed as the longitude.
+            destinationLatLng = LatLng(placeItem.lat, placeItem.log)
+            binding.toolbar.txtTitle.text = placeItem.placeName
             binding.toolbar.imgArrowBack.setImageResource(R.drawable.ic_back_arrow)
         }
     }

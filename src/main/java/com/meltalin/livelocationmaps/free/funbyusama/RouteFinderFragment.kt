@@ -99,7 +99,7 @@ class RouteFinderFragment : BaseFragment() {
     private var navigationMapRoute: NavigationMapRoute? = null
 
     /*** draw route first from origin to destination  */
-    private var currentRoute2: DirectionsRoute? = null
+    private var alternativeRoute: DirectionsRoute? = null
     private var currentRoute: DirectionsRoute? = null
     /*** the route of the selected card, the one drawn and handed to navigation */
     private var selectedRoute: DirectionsRoute? = null
@@ -111,10 +111,10 @@ class RouteFinderFragment : BaseFragment() {
 
     /*** suggestion show */
     private val suggestionHandler: SuggestionHandler by lazy {
-        createSuggestionHandler()
+        SuggestionHandler()
     }
     private val suggestionAdapter: SuggestionAdapter by lazy {
-        createSuggestionAdapter()
+        SuggestionAdapter()
     }
 
     /**
@@ -275,21 +275,21 @@ class RouteFinderFragment : BaseFragment() {
 
     }
 
-    private fun fetchRoutes(c: Point?, d: Point?) {
-        if (c != null && d != null) {
+    private fun fetchRoutes(origin: Point?, destination: Point?) {
+        if (origin != null && destination != null) {
 
-            Log.d(TAG, "fetchRoutes: check out the points ->$c and des ->$d")
+            Log.d(TAG, "fetchRoutes: check out the points ->$origin and des ->$destination")
 
             // Stores the points so that changing the travel mode or swapping the fields can fetch
             // again without geocoding.
-            originPoint = c
-            destinationPoint = d
+            originPoint = origin
+            destinationPoint = destination
             lifecycleScope.launch {
                 // A null result is treated as a timeout after 5000 ms: the wait dialog is
                 // dismissed and a toast is shown. The job runs in lifecycleScope, so it is
                 // cancelled when the fragment is destroyed.
                 val result = withTimeoutOrNull(ROUTE_FETCH_TIMEOUT_MS) {
-                    fetchRoutesSuspend(c, d)
+                    fetchRoutesSuspend(origin, destination)
                 }
                 if (result == null) {
                     RouteFindingDialog.dismissDialog()
@@ -323,7 +323,6 @@ class RouteFinderFragment : BaseFragment() {
         // The wait dialog opens before geocoding starts. A route-fetch timeout in fetchRoutes
         // dismisses it.
         context?.let { RouteFindingDialog.showDialog(it, "Please Wait\n Finding Best Routes...") }
-        val binding = binding
         // A null previousCurrentLocation never equals a field's text, so it falls to the else
         // branch. If the origin field still holds the name last reported by the view model, the
         // origin is passed as null. If a swap moved that name into the destination field, the
@@ -370,7 +369,7 @@ class RouteFinderFragment : BaseFragment() {
             // The first route is the main route. The second is the alternative, and it is null
             // when only one route is returned.
             currentRoute = routes.firstOrNull()
-            currentRoute2 = routes.getOrNull(1)
+            alternativeRoute = routes.getOrNull(1)
 
             // The existing NavigationMapRoute is reused and its old lines are hidden before the
             // new route is added. It is only created on the first call.
@@ -387,7 +386,7 @@ class RouteFinderFragment : BaseFragment() {
             }
             // Fills both route cards. The second card becomes INVISIBLE when there is no
             // alternative route.
-            setTheVisibalityVisible()
+            setTheVisibilityVisible()
 
 
         } catch (e: Exception) {
@@ -399,7 +398,7 @@ class RouteFinderFragment : BaseFragment() {
     private fun init() {
 
         initBinding()
-        setTheVisibalityGone()
+        setTheVisibilityGone()
     }
 
 
@@ -612,7 +611,7 @@ class RouteFinderFragment : BaseFragment() {
                     selectedRoute = it
                 }}
             1 -> {
-                currentRoute2?.let {
+                alternativeRoute?.let {
                     binding.secondRoute.visibility = View.VISIBLE
                     binding.txtSecondRouteDistance.text = it.distance()?.let { it1 ->
                         convertDistanceIntoKm(
@@ -686,14 +685,14 @@ class RouteFinderFragment : BaseFragment() {
     }
 
     /*** hidden until routes are found */
-    private fun setTheVisibalityGone() {
+    private fun setTheVisibilityGone() {
         binding.apply {
             group.visibility = View.GONE
         }
     }
 
     /*** shown once routes are found; the main route is filled last, so it is drawn and its card selected */
-    private fun setTheVisibalityVisible() {
+    private fun setTheVisibilityVisible() {
         binding.apply {
             group.visibility = View.VISIBLE
             setAlterNateRoute(routeSelected = 1)
@@ -774,10 +773,11 @@ class RouteFinderFragment : BaseFragment() {
                                     showGPSPermissionDialog()
                                 }
                             } else {
-                                PermissionHelper.showInternetRequiredDialog(
-                                    ctx,
-                                    internetRequiredCallback(ctx)
-                                )
+                                PermissionHelper.showInternetRequiredDialog(ctx) { isAllowed ->
+                                    if (isAllowed) {
+                                        PermissionHelper.openInternetSettings(ctx)
+                                    }
+                                }
                             }
                         } else {
                             showToastMsg("Somethings went wrong, Please try again...")
@@ -824,19 +824,19 @@ class RouteFinderFragment : BaseFragment() {
         dialog?.show()
     }
 
-    private fun startNavigation(c: DirectionsRoute?) {
-        if (c != null) {
-            val d = context
-            if (d != null) {
+    private fun startNavigation(route: DirectionsRoute?) {
+        if (route != null) {
+            val ctx = context
+            if (ctx != null) {
                 lifecycleScope.launch {
                     // Stops a second navigation launch from being started. onResume resets the
                     // flag, so returning to this screen allows another launch.
                     if (!isMoveForward) {
                         val options =
-                            NavigationLauncherOptions.builder().directionsRoute(c).shouldSimulateRoute(false)
+                            NavigationLauncherOptions.builder().directionsRoute(route).shouldSimulateRoute(false)
                                 .build()
 
-                        Toast.makeText(d, "Please wait....", Toast.LENGTH_LONG).show()
+                        Toast.makeText(ctx, "Please wait....", Toast.LENGTH_LONG).show()
                         NavigationLauncher.startNavigation(requireActivity(), options)
                         isMoveForward = true
                     }

@@ -215,20 +215,19 @@ class WeatherFragment : BaseFragment() {
                     val weatherjson = Gson().toJson(result.weatherResponse)
 
                     // Every save uses this same key value.
-                    val location =
+                    val weatherEntity =
                         WeatherEntity(
                             "fixedPrimaryKey",
                             weatherjson
                         )
 
 
-                    saveWeatherApiToDatabase(location)
+                    saveWeatherApiToDatabase(weatherEntity)
 
                 }
 
                 is WeatherDataResult.Error -> {
                     // Handle error
-                    val errorMessage = result.errorMessage
                     Toast.makeText(
                         context,
                         "No Location Found,Please Check your Searching keyword Or Internet Connection",
@@ -243,11 +242,11 @@ class WeatherFragment : BaseFragment() {
 
     private fun getDataFromDB() {
 
-        weatherViewModel.getWeatherDataFromDB().observe(viewLifecycleOwner, Observer { location ->
+        weatherViewModel.getWeatherDataFromDB().observe(viewLifecycleOwner, Observer { weatherEntity ->
 
-            Log.d("getDataFromDB", "getDataFromDB: $location")
+            Log.d("getDataFromDB", "getDataFromDB: $weatherEntity")
             // With no cached row, nothing is shown and the field stays unchanged.
-            val response = location?.let { getWeatherData(it) }
+            val response = weatherEntity?.let { getWeatherData(it) }
 
             response?.let {
 
@@ -261,9 +260,9 @@ class WeatherFragment : BaseFragment() {
 
 
         // get(0) expects at least one forecast day; an empty list throws.
-        val getUtcDate = weatherResponse?.forecast?.forecastday?.get(0)?.date
+        val forecastDate = weatherResponse?.forecast?.forecastday?.get(0)?.date
         // Locale.ENGLISH keeps the weekday name in English whatever the device language is.
-        return getDayName(getUtcDate, Locale.ENGLISH)
+        return getDayName(forecastDate, Locale.ENGLISH)
 
     }
 
@@ -327,14 +326,14 @@ class WeatherFragment : BaseFragment() {
 
     private fun getMaxTemp(): String {
 
-        val getMax = weatherResponse?.forecast?.forecastday?.get(0)?.day?.maxtemp_f
-        return "Max : ${getMax}°F"
+        val maxTemp = weatherResponse?.forecast?.forecastday?.get(0)?.day?.maxtemp_f
+        return "Max : ${maxTemp}°F"
     }
 
     private fun getMinTemp(): String {
 
-        val getMax = weatherResponse?.forecast?.forecastday?.get(0)?.day?.mintemp_f
-        return "~ Min : ${getMax}°F"
+        val minTemp = weatherResponse?.forecast?.forecastday?.get(0)?.day?.mintemp_f
+        return "~ Min : ${minTemp}°F"
     }
 
     private fun getPressure(): String {
@@ -358,8 +357,8 @@ class WeatherFragment : BaseFragment() {
         return weatherResponse?.current?.temp_c.toString()
     }
 
-    private fun getWeatherData(location: WeatherEntity): WeatherResponse? {
-        return Gson().fromJson(location.weatherResponse, WeatherResponse::class.java)
+    private fun getWeatherData(weatherEntity: WeatherEntity): WeatherResponse? {
+        return Gson().fromJson(weatherEntity.weatherResponse, WeatherResponse::class.java)
     }
 
     private fun getWeatherIcon(): String {
@@ -461,8 +460,8 @@ class WeatherFragment : BaseFragment() {
 
     }
 
-    private fun saveWeatherApiToDatabase(weatherResponse: WeatherEntity) {
-        weatherViewModel.saveResponseToDB(weatherResponse)
+    private fun saveWeatherApiToDatabase(weatherEntity: WeatherEntity) {
+        weatherViewModel.saveResponseToDB(weatherEntity)
     }
 
     private fun searchWeather() {
