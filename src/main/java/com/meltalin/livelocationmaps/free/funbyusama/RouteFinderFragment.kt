@@ -111,10 +111,10 @@ class RouteFinderFragment : BaseFragment() {
 
     /*** suggestion show */
     private val suggestionHandler: SuggestionHandler by lazy {
-        SuggestionHandler()
+        createSuggestionHandler()
     }
     private val suggestionAdapter: SuggestionAdapter by lazy {
-        SuggestionAdapter()
+        createSuggestionAdapter()
     }
 
     /**
@@ -773,11 +773,10 @@ class RouteFinderFragment : BaseFragment() {
                                     showGPSPermissionDialog()
                                 }
                             } else {
-                                PermissionHelper.showInternetRequiredDialog(ctx) { isAllowed ->
-                                    if (isAllowed) {
-                                        PermissionHelper.openInternetSettings(ctx)
-                                    }
-                                }
+                                PermissionHelper.showInternetRequiredDialog(
+                                    ctx,
+                                    internetRequiredCallback(ctx)
+                                )
                             }
                         } else {
                             showToastMsg("Somethings went wrong, Please try again...")
