@@ -3,6 +3,11 @@ package com.meltalin.livelocationmaps.free.funbyusama.utils
 import android.os.SystemClock
 import android.view.View
 
+/**
+ * Time of the last accepted click, shared by every debounced view.
+ */
+var lastClickTime: Long = 0
+
 object Extentions {
     fun View.setOnOneClickListener(debounceTime: Long= 600, action: (View) -> Unit) = try {
         setOnClickListener { v ->
