@@ -39,10 +39,10 @@ object PermissionHelper {
     var isAlreadyShows = false
 
     fun askForLocationPermission(
-        context: Fragment, permissionCallBack: ((Boolean) -> Unit)
+        fragment: Fragment, permissionCallBack: ((Boolean) -> Unit)
     ) {
-        if (Build.VERSION.SDK_INT >= 33) {
-            context.requestPermissions(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            fragment.requestPermissions(
                 arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -50,7 +50,7 @@ object PermissionHelper {
                 ), LOCATION_PERMISSION_REQUEST_CODE
             )
         } else {
-            context.requestPermissions(
+            fragment.requestPermissions(
                 arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
@@ -63,27 +63,27 @@ object PermissionHelper {
     }
 
     fun checkPermissionAllowed(context: Context): Boolean {
-        val a = ContextCompat.checkSelfPermission(
+        val coarseGranted = ContextCompat.checkSelfPermission(
             context, Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
-        val b = ContextCompat.checkSelfPermission(
+        val fineGranted = ContextCompat.checkSelfPermission(
             context, Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
         // Below API 33 notifications need no runtime grant, so they count as granted.
-        val c: Boolean = if (Build.VERSION.SDK_INT >= 33) {
+        val notificationsGranted: Boolean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             (ContextCompat.checkSelfPermission(
                 context, Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED)
         } else {
             true
         }
-        return (a and b and c)
+        return (coarseGranted and fineGranted and notificationsGranted)
     }
 
     fun handlePermissionResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // Results for other request codes are ignored and leave the pending callback in place.
         if (requestCode == LOCATION_PERMISSION_REQUEST_CODE) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Results arrive in request order: fine, coarse, then notifications. An empty
                 // array, which Android gives when the request is interrupted, counts as denied.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
@@ -243,9 +243,9 @@ object PermissionHelper {
         dialog.setContentView(binding.root.rootView)
         dialog.setCancelable(false)
         binding.btnRateUS.setOnClickListener {
-            val disLike: Double = binding.ratingBar.rating.toDouble()
+            val rating: Double = binding.ratingBar.rating.toDouble()
             // Only ratings above 3 open the store page. Lower ratings just close the sheet.
-            if (disLike > 3.0) {
+            if (rating > 3.0) {
                 try {
                     val packageName: String = context.packageName
                     val intent = Intent(Intent.ACTION_VIEW)
