@@ -20,14 +20,14 @@ class LocationViewModel(private val application: Application) : AndroidViewModel
 
     var locationName = MutableLiveData<String>()
 
-    private var latLng = MutableLiveData<LatLng>()
+    private var _latLng = MutableLiveData<LatLng>()
 
     var speedometer = MutableLiveData<Location>()
 
-    var speedometers = MutableLiveData<Double>()
+    var testingSpeed = MutableLiveData<Double>()
 
-    val latLog: LiveData<LatLng>
-        get() = latLng
+    val latLng: LiveData<LatLng>
+        get() = _latLng
 
     private val geocodingUtility: GeocodingUtility by lazy {
         GeocodingUtility(application.getString(R.string.mapbox_access_token_sleek_mobile_token))
@@ -39,7 +39,7 @@ class LocationViewModel(private val application: Application) : AndroidViewModel
     }
 
     // While true, incoming locations are not published to latLng
-    var isTrue=false
+    var isPaused=false
     init {
         locationService.addLocationListener(this)
         Log.d("currentLocationUpdates", ":init-> is called ")
@@ -51,8 +51,8 @@ class LocationViewModel(private val application: Application) : AndroidViewModel
     /**
      * The geocoder runs on IO, so postValue is needed. A null name leaves locationName unchanged.
      */
-    suspend fun getLocationsName(c: LatLng) = withContext(Dispatchers.IO) {
-        geocodingUtility.getLocationNameByGeocoder(application, c)?.let { locationName.postValue(it) }
+    suspend fun getLocationsName(position: LatLng) = withContext(Dispatchers.IO) {
+        geocodingUtility.getLocationNameByGeocoder(application, position)?.let { locationName.postValue(it) }
     }
 
     override fun onCleared() {
@@ -62,12 +62,12 @@ class LocationViewModel(private val application: Application) : AndroidViewModel
     }
 
     override fun onLocationChanged(location: LatLng) {
-        Log.d("currentLocationUpdate", "onLocationChanged: $latLng")
+        Log.d("currentLocationUpdate", "onLocationChanged: $_latLng")
 
-            if (!isTrue) {
+            if (!isPaused) {
                 // Setting value is valid here because LocationService delivers on the main looper.
-                latLng.value = location
-                Log.d("currentLocationUpdate", "onLocationChanged: insdie -> $latLng")
+                _latLng.value = location
+                Log.d("currentLocationUpdate", "onLocationChanged: insdie -> $_latLng")
             }
 
     }
@@ -78,7 +78,7 @@ class LocationViewModel(private val application: Application) : AndroidViewModel
     }
 
     override fun onTesting(randomSpeed: Double) {
-        speedometers.value = randomSpeed    }
+        testingSpeed.value = randomSpeed    }
 
 
 
@@ -87,10 +87,10 @@ class LocationViewModel(private val application: Application) : AndroidViewModel
 
     fun startLocationUpdates() {
 
-        Log.d("currentLocationUpdate", "startLocationUpdates: $isTrue")
-        // Only clears isTrue so positions are published again. It doesn't register with the
+        Log.d("currentLocationUpdate", "startLocationUpdates: $isPaused")
+        // Only clears isPaused so positions are published again. It doesn't register with the
         // location engine.
-        isTrue=false
+        isPaused=false
     }
 
 
