@@ -188,7 +188,7 @@ class NearByPlaceItemFragment : Hilt_NearByPlaceItemFragment() {
                     if (it is PlacesDataResult.Success) {
                         // An empty success keeps the default no-data text and hides the banner
                         // along with the list.
-                        if (it.weatherResponse.isEmpty()) {
+                        if (it.places.isEmpty()) {
                             binding.txtNoDataFound.visibility = View.VISIBLE
                             binding.nearByPlaceItemRV.visibility = View.GONE
                             binding.banner.rootBannerId.visibility = View.GONE
@@ -200,7 +200,7 @@ class NearByPlaceItemFragment : Hilt_NearByPlaceItemFragment() {
                             binding.nearByPlaceItemRV.visibility = View.VISIBLE
                             binding.banner.rootBannerId.visibility = View.VISIBLE
 
-                            nearByPlaceItemAdapter.setItemData(it.weatherResponse)
+                            nearByPlaceItemAdapter.setItemData(it.places)
                         }
 
                     } else if (it is PlacesDataResult.Error) {

@@ -33,7 +33,7 @@ val TAG = "nearbyPlaceTAG"
             if (response.isSuccessful) {
                 val body = response.body()
                 val results = body?.results
-                val generateNearPlaceList = results?.map {
+                val places = results?.map {
                     NearByPlaceItemEntity(
                         imgSource,
                         it.distance,
@@ -44,17 +44,17 @@ val TAG = "nearbyPlaceTAG"
                     )
                 }
                 // This is null when the body or its results are missing.
-                if (generateNearPlaceList != null) {
+                if (places != null) {
                     // Keep only places of the requested category within range
-                    val filerList:ArrayList<NearByPlaceItemEntity> = ArrayList()
-                    for (ar in generateNearPlaceList){
+                    val filteredList:ArrayList<NearByPlaceItemEntity> = ArrayList()
+                    for (place in places){
                         // The distance limit is strictly less than 60000.
-                        if (ar.catName == catId && ar.distance < 60000){
-                            filerList.add(ar)
+                        if (place.catName == catId && place.distance < 60000){
+                            filteredList.add(place)
                           }
                     }
-                    Log.d(TAG, "getPlaceDataResult:location ->  filerList -> $filerList")
-                    PlacesDataResult.Success(filerList)
+                    Log.d(TAG, "getPlaceDataResult:location ->  filerList -> $filteredList")
+                    PlacesDataResult.Success(filteredList)
                 } else {
                     PlacesDataResult.Error("Failed to parse response")
                 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.meltalin.livelocationmaps.free.funbyusama.adsConfig.AdsConfig
-import com.meltalin.livelocationmaps.free.funbyusama.api.watherapiconfig.WeatherEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -15,9 +14,7 @@ import kotlinx.coroutines.launch
 class NearByPlaceViewModel @Inject constructor(
     private val nearByPlaceRepo: NearByPlaceRepo
 ) : ViewModel() {
-    private val _weatherData = MutableLiveData<WeatherEntity>()
-
-    val weatherResponse = MutableLiveData<PlacesDataResult>()
+    val placesResponse = MutableLiveData<PlacesDataResult>()
 
     private fun extractCredentials(input: String): Triple<String, String, String>? {
         // Expects the three parameters to sit next to each other in this order. Id and secret must
@@ -39,24 +36,23 @@ class NearByPlaceViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val result =  extractCredentials(AdsConfig.valFoursquareOnProgram)
             if (result != null) {
-                // four1 is the client id, four2 the secret and four3 the version.
-                val (four1, four2, four3) = result
+                val (clientId, clientSecret, version) = result
 
                 // The version part is passed as the auth key
-                val weatherInfo: PlacesDataResult = nearByPlaceRepo.getPlaceDataResult(
-                    four3,four1,four2,imgSource,locationCityName,location,catId
+                val placesResult: PlacesDataResult = nearByPlaceRepo.getPlaceDataResult(
+                    version,clientId,clientSecret,imgSource,locationCityName,location,catId
                 )
-                weatherResponse.postValue(weatherInfo)
+                placesResponse.postValue(placesResult)
             } else {
                 println("Credentials not found.")
                 // Posts null, so observers must handle a null value even though the type is
                 // PlacesDataResult.
-                weatherResponse.postValue(null)
+                placesResponse.postValue(null)
             }
         }
         // Every call returns the same LiveData, so results from overlapping calls share it and the
         // last post wins.
-        return weatherResponse
+        return placesResponse
     }
 
 
