@@ -116,17 +116,17 @@ class HomeAdapter(
     }
 
     inner class ViewHolder(private val binding: HomeItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bindData(famousPlace: HomeEntity) = binding.run {
+        fun bindData(homeItem: HomeEntity) = binding.run {
             Glide.with(appCompatImageView26.context)
-                .load(famousPlace.imgResource)
+                .load(homeItem.imgResource)
                 .into(appCompatImageView26)
-            appCompatImageView26.setImageResource(famousPlace.imgResource)
-            appCompatTextView29.text = famousPlace.placeName
-            appCompatTextView23.text = famousPlace.countryName
+            appCompatImageView26.setImageResource(homeItem.imgResource)
+            appCompatTextView29.text = homeItem.placeName
+            appCompatTextView23.text = homeItem.countryName
 
 
             root.setOnOneClickListener(600) {
-                onItemClick?.invoke(famousPlace)
+                onItemClick?.invoke(homeItem)
             }
         }
     }

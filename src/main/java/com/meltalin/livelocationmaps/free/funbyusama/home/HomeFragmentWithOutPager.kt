@@ -368,9 +368,9 @@ class HomeFragmentWithOutPager : Fragment(), RemoteConfigCallback {
             showingExit = false
             try {
                 if (isEnable) {
-                    activity?.let { it1 ->
+                    activity?.let { fragmentActivity ->
                         InterstitialHelperOnDemandLoad.loadAndShowInterstitial(
-                            it1,
+                            fragmentActivity,
                             mBinding.interstitialAdLoading.root,
                             mBinding.blanckView,
                             mBinding.interstitialAdLoading.progressBar,
@@ -565,8 +565,8 @@ class HomeFragmentWithOutPager : Fragment(), RemoteConfigCallback {
     private fun moreApps() {
         val uri =
             Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")
-        val camera = Intent(Intent.ACTION_VIEW, uri)
-        startActivity(camera)
+        val intent = Intent(Intent.ACTION_VIEW, uri)
+        startActivity(intent)
     }
 
     private fun drawerClose() {
