@@ -68,8 +68,7 @@ class FamousPlaceAdapter(
                 holder.bindData(famousPlace)
             }
         } else if (holder is NativeAdViewHolder) {
-            val nativeAdViewHolder = holder
-            nativeAdViewHolder.showNativeAd()
+            holder.showNativeAd()
         }
 
     }

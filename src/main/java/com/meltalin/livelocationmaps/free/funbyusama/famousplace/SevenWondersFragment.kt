@@ -87,7 +87,7 @@ class SevenWondersFragment : BaseFragment() {
         // A detached fragment has no context, so the tap is ignored.
         context?.let { context ->
             if (Constants.isInternetConnected(context)) {
-                // Only the name and coordinates are real; address, icon and aboutPlace are zeroed.
+                // Only the name and coordinates are real; image, distance and category are zeroed.
                 val nearByPlaceItemEntity = NearByPlaceItemEntity(
                     imgSource =  0,
                     distance =  0,

@@ -145,7 +145,6 @@ object ListObject {
         )
     }
 
-    // Extension function for famous places list
     fun generateFamousList(context: Context): List<FamousPlaceEntity> = with(context) { listOf(
         FamousPlaceEntity(
             R.drawable.pic_machu_picchu_famous_frag,
