@@ -120,7 +120,7 @@ class FavPlacesTest {
     fun savedFavouriteIsListedSharedOpenedAndDeleted() {
         // Saved into the app's database file before this start of the app.
         val db = Room.databaseBuilder(context, PlacesDataBase::class.java, "FavPlaces").build()
-        runBlocking { db.mapDao().saveFavPlace(FavPlaceEntity("Lahore Fort", 31.5883, 74.3102, 1L)) }
+        runBlocking { db.favDao().saveFavPlace(FavPlaceEntity("Lahore Fort", 31.5883, 74.3102, 1L)) }
         db.close()
 
         val activity = openFavourites()

@@ -17,14 +17,14 @@ object DatabaseModule {
 
     @Provides
     @Singleton
-    fun provideDBDao(database: PlacesDataBase): WeatherDao {
+    fun provideWeatherDao(database: PlacesDataBase): WeatherDao {
         return database.weatherDao()
     }
 
     @Provides
     @Singleton
-    fun provideMapDao(database: PlacesDataBase): FavDao {
-        return database.mapDao()
+    fun provideFavDao(database: PlacesDataBase): FavDao {
+        return database.favDao()
     }
 
     /**
@@ -34,7 +34,7 @@ object DatabaseModule {
      */
     @Provides
     @Singleton
-    fun provideMapDatabase(@ApplicationContext context: Context): PlacesDataBase {
+    fun providePlacesDataBase(@ApplicationContext context: Context): PlacesDataBase {
         return Room.databaseBuilder(context, PlacesDataBase::class.java, "FavPlaces")
             .allowMainThreadQueries()
             .fallbackToDestructiveMigration()

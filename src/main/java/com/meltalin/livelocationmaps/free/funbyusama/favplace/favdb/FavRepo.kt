@@ -10,14 +10,14 @@ class FavRepo @Inject constructor(private val dataBase: PlacesDataBase) {
 
     suspend fun saveFavPlace(favPlaceEntity: FavPlaceEntity) {
 
-        dataBase.mapDao().saveFavPlace(favPlaceEntity)
+        dataBase.favDao().saveFavPlace(favPlaceEntity)
 
         Log.d("saveFavPlace", "FavRepo: ")
     }
 
     suspend fun deleteFavPlace(favPlaceEntity: FavPlaceEntity) {
 
-        dataBase.mapDao().deleteFavPlace(favPlaceEntity)
+        dataBase.favDao().deleteFavPlace(favPlaceEntity)
     }
 
     /**
@@ -26,11 +26,11 @@ class FavRepo @Inject constructor(private val dataBase: PlacesDataBase) {
      */
     fun getFavPlaces(): Flow<List<FavPlaceEntity>> {
 
-        return dataBase.mapDao().getFavPlaces()
+        return dataBase.favDao().getFavPlaces()
     }
 
     suspend fun getFavCount(): Int {
 
-        return dataBase.mapDao().getFavCount()
+        return dataBase.favDao().getFavCount()
     }
 }

@@ -48,11 +48,11 @@ class FavViewModel @Inject constructor(private val favRepo: FavRepo) : ViewModel
      */
     suspend fun getFavCount(): Boolean {
         var res=false
-      val v=  favRepo.getFavCount()
+      val count=  favRepo.getFavCount()
 
 
-        Log.d("FavPlacesFragment", "onViewCreated: $v")
-        if (v>0){
+        Log.d("FavPlacesFragment", "onViewCreated: $count")
+        if (count>0){
             res=true
         }
         return res

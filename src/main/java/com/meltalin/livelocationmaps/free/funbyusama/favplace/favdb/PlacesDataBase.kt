@@ -13,7 +13,7 @@ import com.meltalin.livelocationmaps.free.funbyusama.favplace.FavPlaceEntity
  */
 @Database(entities = [FavPlaceEntity::class, WeatherEntity::class], version = 2, )
 abstract class PlacesDataBase : RoomDatabase() {
-    abstract fun mapDao(): FavDao
+    abstract fun favDao(): FavDao
 
     abstract fun weatherDao(): WeatherDao
 }
