@@ -54,9 +54,9 @@ class weatherViewModel @Inject constructor(
      */
     fun getWeatherData(locationCityName: String): LiveData<WeatherDataResult> {
         viewModelScope.launch(Dispatchers.IO){
-           val call =  weatherRepo.getWeatherData(locationCityName)
+           val result =  weatherRepo.getWeatherData(locationCityName)
             // postValue is needed because this runs on an IO thread, where setValue would throw.
-            weatherResponse.postValue(call)
+            weatherResponse.postValue(result)
         }
         return weatherResponse
     }
