@@ -132,12 +132,6 @@ class GeocodingUtility(private val accessToken: String) {
             var name: String? = null
 
             if (!addressList.isNullOrEmpty()) {
-                val address = addressList[0]
-                val sb = java.util.ArrayList<String>()
-
-                address.locality?.let { sb.add(it) }
-                address.postalCode?.let { sb.add(it) }
-
                 name = addressList.firstOrNull()?.getAddressLine(0)
 
             }
