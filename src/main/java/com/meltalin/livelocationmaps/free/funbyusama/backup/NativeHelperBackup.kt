@@ -86,7 +86,7 @@ object NativeHelperBackup {
      */
     fun requestNativeAd(activity: Activity, frameLayout: FrameLayout, fragType: String) {
         SharedPref.init(activity)
-        Log.d("NativeHelper", "init old obj-> $mNativeAd")
+        Log.d(TAG, "init old obj-> $mNativeAd")
 
         val adUnitID: String? = when (fragType) {
             "LanguageFrag"->SharedPref.getUnitId("admob_adunit_id_native_language")
@@ -99,7 +99,7 @@ object NativeHelperBackup {
         // request because no builder is made.
         if (adUnitID != null && adUnitID.isEmpty()) return
 
-        val nativeAd = when(fragType) {
+        val adView = when(fragType) {
             "LanguageFrag"-> activity.layoutInflater.inflate(R.layout.ad_unified_language_screen, frameLayout, false) as NativeAdView
             "MAIN"-> activity.layoutInflater.inflate(R.layout.ad_main_unified_small, frameLayout, false) as NativeAdView
             "FamousFrag"-> activity.layoutInflater.inflate(R.layout.famous_native_ad, frameLayout, false) as NativeAdView
@@ -111,8 +111,8 @@ object NativeHelperBackup {
             // A fresh view is inflated on every call, so the cached ad is re-bound to a new view
             // rather than moved.
             frameLayout.removeAllViews()
-            frameLayout.addView(nativeAd)
-            populateNativeAdView(mNativeAd, nativeAd, fragType)
+            frameLayout.addView(adView)
+            populateNativeAdView(mNativeAd, adView, fragType)
             return
         }
         // Marks a request in flight; both listener callbacks clear it.
@@ -126,9 +126,9 @@ object NativeHelperBackup {
                 mNativeAd?.destroy()
                 mNativeAd = unifiedNativeAd
                 frameLayout.removeAllViews()
-                frameLayout.addView(nativeAd)
+                frameLayout.addView(adView)
                 if (unifiedNativeAd != null) {
-                    populateNativeAdView(unifiedNativeAd, nativeAd, fragType)
+                    populateNativeAdView(unifiedNativeAd, adView, fragType)
                 }
             }
             nativeAdFinal?.withNativeAdOptions(
