@@ -17,7 +17,7 @@ import com.meltalin.livelocationmaps.free.funbyusama.utils.SharedPref
 class LanguageAdapter(val context: Context) :
     RecyclerView.Adapter<LanguageViewHolder>() {
     private var langList = emptyList<LanguageModel>()
-    private var setOnItemClick: ((LanguageModel) -> Unit)? = null
+    private var onItemClick: ((LanguageModel) -> Unit)? = null
    /**
     * While true, rows get no data and no click handler. Setting it false only shows after a
     * rebind, such as setList.
@@ -30,7 +30,7 @@ class LanguageAdapter(val context: Context) :
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
         // Drops the callback on detach, so later clicks do nothing until a new listener is set.
-        setOnItemClick=null
+        onItemClick=null
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -48,7 +48,7 @@ class LanguageAdapter(val context: Context) :
             langList[position].isSelected = langList[position].localeCode==LanguageUtil.getLanguage(context)
                 holder.bindData(langList[position])
                     holder.itemView.setOnClickListener {
-                        setOnItemClick?.invoke(langList[position])
+                        onItemClick?.invoke(langList[position])
                     }
         }
     }
@@ -62,6 +62,6 @@ class LanguageAdapter(val context: Context) :
         return LanguageViewHolder(binding)
     }
     fun setOnItemClickListener(onItemClick: (model: LanguageModel) -> Unit) {
-        setOnItemClick = onItemClick
+        this.onItemClick = onItemClick
     }
 }

@@ -5,7 +5,7 @@ package com.meltalin.livelocationmaps.free.funbyusama.languagaes
  */
 class LanguageModel(
     val flagIcon: Int,
-    val lanName: String,
+    val langName: String,
     val localeCode: String,
     var isSelected: Boolean = false
 )

@@ -12,7 +12,7 @@ class LanguageViewHolder(private val binding: LanguageItemBinding) :
     fun bindData(item: LanguageModel) = with(binding) {
         // flagIcon is an Int, so Glide loads it as a drawable resource id.
         Glide.with(flagIcon.context).load(item.flagIcon).into(flagIcon)
-        txtLangName.setText(item.lanName)
+        txtLangName.setText(item.langName)
         imgSelected.visibility = if (item.isSelected) View.VISIBLE else View.GONE
         // itemView is this root, so the adapter's click listener, set after bindData, replaces
         // this empty one.
