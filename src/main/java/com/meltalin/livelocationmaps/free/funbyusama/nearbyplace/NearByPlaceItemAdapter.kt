@@ -9,10 +9,10 @@ import com.meltalin.livelocationmaps.free.databinding.ItemNearbyPlaceBinding
 class NearByPlaceItemAdapter: RecyclerView.Adapter<NearByPlaceItemAdapter.ViewHolder>() {
 
 
-    inner class ViewHolder(private val bindingItemNearbyPlaceBinding: ItemNearbyPlaceBinding): RecyclerView.ViewHolder(bindingItemNearbyPlaceBinding.root) {
+    inner class ViewHolder(private val binding: ItemNearbyPlaceBinding): RecyclerView.ViewHolder(binding.root) {
 
         fun bindData(item: NearByPlaceItemEntity){
-            bindingItemNearbyPlaceBinding.apply {
+            binding.apply {
                 // A TextView must be selected for marquee ellipsizing to scroll.
                 txtPlaceName.isSelected = true
                 txtPlaceName.isFocusable = true
