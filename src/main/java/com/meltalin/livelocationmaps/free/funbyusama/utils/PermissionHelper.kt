@@ -148,12 +148,12 @@ object PermissionHelper {
         }
     }
 
-    fun showExitBottomSheetWithAd(lifecycleCoroutineScope: LifecycleCoroutineScope,context: Activity, txt: String, btnText: String, adHideSHow: (String) -> Unit,callback: (Boolean) -> Unit) {
+    fun showExitBottomSheetWithAd(lifecycleCoroutineScope: LifecycleCoroutineScope,context: Activity, txt: String, btnText: String, adHideShow: (String) -> Unit,callback: (Boolean) -> Unit) {
         val binding = ExitDialogWithAdBinding.inflate(LayoutInflater.from(context))
         val dialog = BottomSheetDialog(context, R.style.CustomDialogStyle)
         val rootView = binding.root.rootView
         dialog.setContentView(rootView)
-        adHideSHow.invoke("Yes")
+        adHideShow.invoke("Yes")
         val layoutParams = rootView.layoutParams
         // For example, a 2000 px tall screen gives a sheet 1140 px high.
         layoutParams.height = (context.resources.displayMetrics.heightPixels * 0.57).toInt()
@@ -193,14 +193,14 @@ object PermissionHelper {
         // Ticks run after this method returns, so the countdown soon replaces this text, and
         // onFinish sets the exit string.
         binding.btnExitApp.text = btnText
-        // Unlike cancel, exit does not send "NO" to adHideSHow.
+        // Unlike cancel, exit does not send "NO" to adHideShow.
         binding.btnExitApp.setOnClickListener {
             callback.invoke(true)
             dialog.dismiss()
             isAlreadyShows = false
         }
         binding.btnCancelDialog.setOnClickListener {
-            adHideSHow.invoke("NO")
+            adHideShow.invoke("NO")
             callback.invoke(false)
             dialog.dismiss()
             isAlreadyShows = false
@@ -212,7 +212,7 @@ object PermissionHelper {
         }
 
         dialog.setOnCancelListener {
-            adHideSHow.invoke("NO")
+            adHideShow.invoke("NO")
             isAlreadyShows = false
             callback.invoke(false)
         }
