@@ -77,11 +77,11 @@ class FamousPlaceAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater: LayoutInflater = LayoutInflater.from(parent.context)
         return if (viewType == ITEM_NATIVE_AD_VIEW) {
-            val view: FamousNativeAdPlaceholerBinding = FamousNativeAdPlaceholerBinding.inflate(layoutInflater, parent, false)
-            NativeAdViewHolder(view)
+            val binding: FamousNativeAdPlaceholerBinding = FamousNativeAdPlaceholerBinding.inflate(layoutInflater, parent, false)
+            NativeAdViewHolder(binding)
         } else {
-            val view: FamousPlacesItemBinding = FamousPlacesItemBinding.inflate(layoutInflater, parent, false)
-            ViewHolder(view)
+            val binding: FamousPlacesItemBinding = FamousPlacesItemBinding.inflate(layoutInflater, parent, false)
+            ViewHolder(binding)
         }
     }
 
