@@ -1,3 +1,5 @@
+@file:JvmName("ExtentionsKt")
+
 package com.meltalin.livelocationmaps.free.funbyusama.utils
 
 import android.os.SystemClock
