@@ -39,7 +39,7 @@ object MainNativeHelper {
      * @param nativeAd the object containing the ad's assets
      * @param adView          the view to be populated
      */
-    private fun populateNativeAdView(nativeAd: NativeAd?, adView: NativeAdView, showMedia: String) {
+    private fun populateNativeAdView(nativeAd: NativeAd?, adView: NativeAdView, fragType: String) {
 
         // Register the asset views.
         adView.headlineView = adView.findViewById<View>(R.id.ad_headline)
@@ -58,7 +58,7 @@ object MainNativeHelper {
             (adView.headlineView as? TextView)?.text  = nativeAd.headline
 
             // The language screen hides the media view but still receives mediaContent.
-            if (showMedia == "LanguageFrag") {
+            if (fragType == "LanguageFrag") {
                 adView.mediaView?.visibility = View.GONE
             } else {
                 adView.mediaView?.visibility = View.VISIBLE

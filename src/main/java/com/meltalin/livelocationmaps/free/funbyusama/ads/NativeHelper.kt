@@ -36,7 +36,7 @@ object NativeHelper {
     fun populateNativeAdView(
         nativeAd: NativeAd?,
         adView: NativeAdView,
-        showMedia: String?
+        fragType: String?
     ) {
         // Asset views are bound on every call because each request inflates a fresh NativeAdView.
         adView.headlineView = adView.findViewById(R.id.ad_headline)
@@ -50,9 +50,8 @@ object NativeHelper {
             (adView.headlineView as? TextView)?.text = nativeAd.headline
 
 
-            // The fragType string is passed in as showMedia. Only "LanguageFrag" hides the media
-            // view.
-            if (showMedia.equals("LanguageFrag")) {
+            // Only "LanguageFrag" hides the media view.
+            if (fragType.equals("LanguageFrag")) {
                 adView.mediaView?.visibility = View.GONE
             } else {
                 adView.mediaView?.visibility = View.VISIBLE

@@ -105,10 +105,7 @@ object NativeHelperExit {
         adLoader?.loadAd(AdRequest.Builder().build())
     }
 
-    /**
-     * showMedia receives the caller's fragType string.
-     */
-    private fun populateNativeAdView(nativeAd: NativeAd?,adView: NativeAdView,showMedia:String) {
+    private fun populateNativeAdView(nativeAd: NativeAd?,adView: NativeAdView,fragType:String) {
         adView.headlineView = adView.findViewById(R.id.ad_headline)
         adView.bodyView = adView.findViewById(R.id.ad_body)
         adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
@@ -120,7 +117,7 @@ object NativeHelperExit {
         // ad.
         if (nativeAd == null) return
         (adView.headlineView as? TextView)?.text = nativeAd.headline
-        if (showMedia == "LanguageFrag") {
+        if (fragType == "LanguageFrag") {
             adView.mediaView?.visibility = View.GONE
         } else {
             adView.mediaView?.visibility = View.VISIBLE
