@@ -35,7 +35,7 @@ object NativeHelperExit {
         if (!Constants.isInternetConnected(activity)) {
             return
         }
-        val addId: String? = if (fragType == "MAIN")
+        val unitId: String? = if (fragType == "MAIN")
             SharedPref.getUnitId("admob_adunit_id_main_menu_native")
         else {
             when (fragType) {
@@ -44,10 +44,10 @@ object NativeHelperExit {
                 else -> SharedPref.getUnitId("admob_adunit_id_native_all")
             }
         }
-        Log.d("verifyIdOkay", "requestNativeAd: unitId->$addId and frag -> $fragType")
+        Log.d("verifyIdOkay", "requestNativeAd: unitId->$unitId and frag -> $fragType")
         // An empty id stops here. A null id continues, but the builder then stays null, so no
         // request is sent.
-        if (addId != null && addId.isEmpty()) return
+        if (unitId != null && unitId.isEmpty()) return
 
         // The view is inflated without being attached. It joins the frame only when an ad arrives,
         // so the frame keeps its old content until then.
@@ -59,8 +59,8 @@ object NativeHelperExit {
         }
 
         val adLoaderBuilder: AdLoader.Builder? =
-            if (addId != null)
-                AdLoader.Builder(activity, addId)
+            if (unitId != null)
+                AdLoader.Builder(activity, unitId)
             else
                 null
 
