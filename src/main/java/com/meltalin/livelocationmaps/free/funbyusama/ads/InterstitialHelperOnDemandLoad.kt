@@ -68,7 +68,7 @@ object InterstitialHelperOnDemandLoad {
                                 function()
                             }
 
-                            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                 // A failed ad cannot be shown again, so the next call loads a
                                 // fresh one.
                                 mInterstitialAd = null
@@ -115,15 +115,15 @@ object InterstitialHelperOnDemandLoad {
         // up.
         animator?.duration = timerCapping
         animator?.addUpdateListener { animation ->
-            val _progress = animation.animatedValue as Int
-            progressBar.progress = _progress
+            val progress = animation.animatedValue as Int
+            progressBar.progress = progress
 
             // Text bands are 0 to 30, 31 to 80 and 81 to 100 percent.
-            if (_progress in 0..30) {
+            if (progress in 0..30) {
                 txtAdLoading.text = "Getting Ready"
-            } else if (_progress in 31..80) {
+            } else if (progress in 31..80) {
                 txtAdLoading.text = "This action can contains the ad"
-            } else if (_progress in 81..100) {
+            } else if (progress in 81..100) {
                 txtAdLoading.text = "Almost Done"
             }
         }
