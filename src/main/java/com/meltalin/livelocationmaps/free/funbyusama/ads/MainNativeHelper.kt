@@ -27,7 +27,7 @@ object MainNativeHelper {
 
     const val TAG: String = "MainNativeHelper22"
     var mNativeAd: NativeAd? = null
-    var isNativeLoaded = false
+    var isNativeLoading = false
     private var adRequestCoroutine: Job? = null
     var lastAdLoadTime: Long = 0 // Store last ad load time
     var isNativeRequested = false
@@ -196,7 +196,7 @@ object MainNativeHelper {
 
         // Marks a load as in flight. Both listener callbacks reset it to false, so it is true only
         // between the request and its outcome.
-        isNativeLoaded = true
+        isNativeLoading = true
         adRequestCoroutine = lifecycleCoroutineScope.launch {
             val builder = AdLoader.Builder(activity, unitId!!)
             builder.forNativeAd { nativeAd ->
@@ -225,13 +225,13 @@ object MainNativeHelper {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
 
                     Log.e(TAG, "Native Failed to load main native ad: $loadAdError")
-                    isNativeLoaded = false
+                    isNativeLoading = false
                     isNativeRequested = false
                 }
 
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    isNativeLoaded = false
+                    isNativeLoading = false
                     // Only a successful load sets isNativeRequested. A failure clears it, so the
                     // next call skips the cache branches and requests again.
                     isNativeRequested = true
