@@ -88,10 +88,7 @@ object AdsConfig{
     const val keyWeatherForecastBannerEnable = "banner_weather_forcast_button"
     var valWeatherForecastBannerEnable = true
 
-    /**
-     * The key const is named keSplashBannerEnable, and references must use that exact name.
-     */
-    const val keSplashBannerEnable = "banner_splash"
+    const val keySplashBannerEnable = "banner_splash"
     var valSplashBannerEnable = true
 
     const val keySpeedoMeterBannerEnable = "banner_speedometer_button"
@@ -152,16 +149,12 @@ object AdsConfig{
     const val keyCompassInterstitialEnable = "interstitial_compass_button"
     var valCompassInterstitialEnable = true
 
-    /**
-     * Despite the name, this flag reads the "interstitial_qibla_button" key and belongs with the
-     * interstitial flags.
-     */
-    const val keyQiblaButtonEnable = "interstitial_qibla_button"
-    var valQiblaButtonEnable = true
-    const val keySpeederMeterButtonEnable = "interstitial_speedometer_button"
-    var valSpeederMeterButtonEnable = true
-    const val keyLiveCameraEnable = "interstitial_live_camera_button"
-    var valLiveCameraButtonEnable = true
+    const val keyQiblaInterstitialEnable = "interstitial_qibla_button"
+    var valQiblaInterstitialEnable = true
+    const val keySpeedometerInterstitialEnable = "interstitial_speedometer_button"
+    var valSpeedometerInterstitialEnable = true
+    const val keyLiveCameraInterstitialEnable = "interstitial_live_camera_button"
+    var valLiveCameraInterstitialEnable = true
 
 
     //Native key

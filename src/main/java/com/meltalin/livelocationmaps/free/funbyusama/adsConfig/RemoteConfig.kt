@@ -145,13 +145,13 @@ class RemoteConfig {
                 AdsConfig.valCompassInterstitialEnable =
                     firebaseRemoteConfig.getBoolean("interstitial_compass_button")
 
-                AdsConfig.valQiblaButtonEnable =
+                AdsConfig.valQiblaInterstitialEnable =
                     firebaseRemoteConfig.getBoolean("interstitial_qibla_button")
 
-                AdsConfig.valSpeederMeterButtonEnable =
+                AdsConfig.valSpeedometerInterstitialEnable =
                     firebaseRemoteConfig.getBoolean("interstitial_speedometer_button")
 
-                AdsConfig.valLiveCameraButtonEnable =
+                AdsConfig.valLiveCameraInterstitialEnable =
                     firebaseRemoteConfig.getBoolean("interstitial_live_camera_button")
 
 
@@ -163,17 +163,17 @@ class RemoteConfig {
 
                 SharedPref.saveInterstitialEnable(
                     "interstitial_qibla_button",
-                    AdsConfig.valQiblaButtonEnable
+                    AdsConfig.valQiblaInterstitialEnable
                 )
 
                 SharedPref.saveInterstitialEnable(
                     "interstitial_speedometer_button",
-                    AdsConfig.valSpeederMeterButtonEnable
+                    AdsConfig.valSpeedometerInterstitialEnable
                 )
 
                 SharedPref.saveInterstitialEnable(
                     "interstitial_live_camera_button",
-                    AdsConfig.valLiveCameraButtonEnable
+                    AdsConfig.valLiveCameraInterstitialEnable
                 )
 
 
