@@ -5,7 +5,6 @@ import android.util.Log
 import com.meltalin.livelocationmaps.free.R
 import com.meltalin.livelocationmaps.free.funbyusama.utils.Constants
 import com.meltalin.livelocationmaps.free.funbyusama.utils.SharedPref
-import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
@@ -21,13 +20,12 @@ class RemoteConfig {
      * held before. context is not used here; SharedPref must already be initialised by the caller.
      */
     private fun fetchRemoteAds(
-        firebaseRemoteConfig: FirebaseRemoteConfig, context: Context,imp:RemoteConfigCallback
+        firebaseRemoteConfig: FirebaseRemoteConfig, context: Context,callback:RemoteConfigCallback
     ) {
         // The Boolean result only tells whether newly fetched values were activated. The success
         // listener runs either way, so it also re-reads and re-saves values that were already
         // active. Listeners added without an executor run on the main thread.
-        val task1: Task<Boolean> = firebaseRemoteConfig.fetchAndActivate()
-        task1
+        firebaseRemoteConfig.fetchAndActivate()
             .addOnSuccessListener {
                 // Set before any field below is filled in, so this flag only means the fetch
                 // succeeded, not that the fields are populated.
@@ -369,7 +367,7 @@ class RemoteConfig {
                 // The callback fires before the native flags and camera IDs below are read. Code
                 // in onConfigFetched that reads those AdsConfig fields still sees their previous
                 // values. Moving this call changes which values the callback can rely on.
-                imp.onConfigFetched(AdsConfig.valUnitIdSplashBanner)
+                callback.onConfigFetched(AdsConfig.valUnitIdSplashBanner)
 
                 // Native flags are read after the callback, so they are only updated once the
                 // callback returns without throwing.
@@ -452,7 +450,7 @@ class RemoteConfig {
                 SharedPref.saveCamVideoId("cam_video10_id", AdsConfig.valCamVideo10Id)
 
             }
-            .addOnFailureListener { ex ->
+            .addOnFailureListener {
                 AdsConfig.areConfigurationFetched = false
             }
 
@@ -460,14 +458,14 @@ class RemoteConfig {
 
     /**
      * Initialises SharedPref on the calling thread before the background block starts, so the
-     * saves in the success listener have storage to write to. string is only used in the log line.
+     * saves in the success listener have storage to write to. caller is only used in the log line.
      * Results arrive through callback, and only on success.
      */
-    fun remoteConfiguration(context: Context, string: String, callback: RemoteConfigCallback) {
+    fun remoteConfiguration(context: Context, caller: String, callback: RemoteConfigCallback) {
         SharedPref.init(context)
         Constants.io {
             // Logged at error level so the call shows up even when debug logs are filtered out.
-            Log.e("RemoteConfigValues", "Calling configuration $string")
+            Log.e("RemoteConfigValues", "Calling configuration $caller")
             val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
             // A minimum fetch interval of 0 makes each call contact the server instead of reusing
             // values cached from an earlier fetch. Each app start therefore costs a network
