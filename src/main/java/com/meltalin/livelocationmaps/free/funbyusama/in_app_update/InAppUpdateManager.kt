@@ -83,8 +83,7 @@ class InAppUpdateManager(
 
     // Function to show the update confirmation dialog
     private fun showCompleteUpdateConfirmation(appUpdateInfo: AppUpdateInfo) {
-        val builder = AlertDialog.Builder(activity)
-        builder.apply {
+        AlertDialog.Builder(activity).apply {
             setTitle("Update Available")
             // Back press cannot dismiss it, so the user must pick Install or Later.
             setCancelable(false)
@@ -114,10 +113,10 @@ class InAppUpdateManager(
     fun onResume() {
         isResumed = true
 
-        val appUpdateInfo = appUpdateManager.appUpdateInfo
+        val appUpdateInfoTask = appUpdateManager.appUpdateInfo
         // Unlike checkForAppUpdate, this launches the flow directly with no dialog, on every
         // resume while an update is available.
-        appUpdateInfo.addOnSuccessListener { info ->
+        appUpdateInfoTask.addOnSuccessListener { info ->
             if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
                 info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
             ) {
