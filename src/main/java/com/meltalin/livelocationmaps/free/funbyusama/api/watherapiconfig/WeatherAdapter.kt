@@ -15,7 +15,7 @@ class WeatherAdapter() : RecyclerView.Adapter<WeatherAdapter.ViewHolder>() {
 
     inner class ViewHolder(val binding: WeatherDaysItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bindDate(foreCastDay: Forecastday) {
+        fun bindData(foreCastDay: Forecastday) {
             binding.apply {
                 // Only "https:" is prepended, so the icon value must already start with "//".
                 Glide.with(root.rootView).load("https:${foreCastDay.day.condition.icon}")
@@ -43,7 +43,7 @@ class WeatherAdapter() : RecyclerView.Adapter<WeatherAdapter.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bindDate(weatherDaysList[position])
+        holder.bindData(weatherDaysList[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
