@@ -35,7 +35,7 @@ object NativeHelperExit {
         if (!Constants.isInternetConnected(activity)) {
             return
         }
-        val addId: String? = if (fragType == "MAIN")
+        val unitId: String? = if (fragType == "MAIN")
             SharedPref.getUnitId("admob_adunit_id_main_menu_native")
         else {
             when (fragType) {
@@ -44,10 +44,10 @@ object NativeHelperExit {
                 else -> SharedPref.getUnitId("admob_adunit_id_native_all")
             }
         }
-        Log.d("verifyIdOkay", "requestNativeAd: unitId->$addId and frag -> $fragType")
+        Log.d("verifyIdOkay", "requestNativeAd: unitId->$unitId and frag -> $fragType")
         // An empty id stops here. A null id continues, but the builder then stays null, so no
         // request is sent.
-        if (addId != null && addId.isEmpty()) return
+        if (unitId != null && unitId.isEmpty()) return
 
         // The view is inflated without being attached. It joins the frame only when an ad arrives,
         // so the frame keeps its old content until then.
@@ -59,8 +59,8 @@ object NativeHelperExit {
         }
 
         val adLoaderBuilder: AdLoader.Builder? =
-            if (addId != null)
-                AdLoader.Builder(activity, addId)
+            if (unitId != null)
+                AdLoader.Builder(activity, unitId)
             else
                 null
 
@@ -105,10 +105,7 @@ object NativeHelperExit {
         adLoader?.loadAd(AdRequest.Builder().build())
     }
 
-    /**
-     * showMedia receives the caller's fragType string.
-     */
-    private fun populateNativeAdView(nativeAd: NativeAd?,adView: NativeAdView,showMedia:String) {
+    private fun populateNativeAdView(nativeAd: NativeAd?,adView: NativeAdView,fragType:String) {
         adView.headlineView = adView.findViewById(R.id.ad_headline)
         adView.bodyView = adView.findViewById(R.id.ad_body)
         adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
@@ -120,7 +117,7 @@ object NativeHelperExit {
         // ad.
         if (nativeAd == null) return
         (adView.headlineView as? TextView)?.text = nativeAd.headline
-        if (showMedia == "LanguageFrag") {
+        if (fragType == "LanguageFrag") {
             adView.mediaView?.visibility = View.GONE
         } else {
             adView.mediaView?.visibility = View.VISIBLE
