@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import com.mapbox.api.directions.v5.DirectionsCriteria;
 import com.mapbox.api.directions.v5.models.DirectionsResponse;
 import com.mapbox.api.directions.v5.models.DirectionsRoute;
+import com.mapbox.core.constants.Constants;
 import com.mapbox.geojson.Point;
 import com.mapbox.geojson.utils.PolylineUtils;
 import com.mapbox.turf.TurfConstants;
@@ -37,8 +38,6 @@ public final class NavigationRoute {
     private static final double DRIVING_SPEED = 50 / 3.6;
     private static final double CYCLING_SPEED = 15 / 3.6;
     private static final double WALKING_SPEED = 5 / 3.6;
-    /** Coordinates to 6 decimals, as the Directions API encodes route geometry for navigation. */
-    private static final int PRECISION_6 = 6;
 
     private final String accessToken;
     private final Point origin;
@@ -84,7 +83,7 @@ public final class NavigationRoute {
         return DirectionsRoute.builder()
                 .distance(distance)
                 .duration(distance / speed())
-                .geometry(PolylineUtils.encode(points, PRECISION_6))
+                .geometry(PolylineUtils.encode(points, Constants.PRECISION_6))
                 .build();
     }
 

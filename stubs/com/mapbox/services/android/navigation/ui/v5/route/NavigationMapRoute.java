@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.mapbox.api.directions.v5.models.DirectionsRoute;
+import com.mapbox.core.constants.Constants;
 import com.mapbox.geojson.Point;
 import com.mapbox.geojson.utils.PolylineUtils;
 import com.mapbox.mapboxsdk.annotations.Polyline;
@@ -23,7 +24,6 @@ public class NavigationMapRoute {
 
     private static final int ROUTE_COLOR = 0xFF3887BE;
     private static final float ROUTE_WIDTH = 6f;
-    private static final int PRECISION_6 = 6;
 
     private final MapboxMap mapboxMap;
     @Nullable
@@ -63,7 +63,7 @@ public class NavigationMapRoute {
             return;
         }
         List<LatLng> points = new ArrayList<>();
-        for (Point point : PolylineUtils.decode(route.geometry(), PRECISION_6)) {
+        for (Point point : PolylineUtils.decode(route.geometry(), Constants.PRECISION_6)) {
             points.add(new LatLng(point.latitude(), point.longitude()));
         }
         line = mapboxMap.addPolyline(new PolylineOptions().addAll(points).color(ROUTE_COLOR).width(ROUTE_WIDTH));
