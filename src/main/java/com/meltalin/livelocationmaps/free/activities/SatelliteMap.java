@@ -7,7 +7,6 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -51,12 +50,12 @@ public final class SatelliteMap extends AppCompatActivity implements OnMapReadyC
     private EditText searchField;
     private ImageView currentLocationButton;
     private FrameLayout bannerLayout;
-    private MapHelper layerManager;
+    private MapHelper mapHelper;
     private LocationTracker locationTracker;
     private MapboxMap mapboxMap;
     private PlaceDatabase placeDatabase;
     private FloatingActionButton savePlaceButton;
-    private Geocoder mapHandler;
+    private Geocoder geocoder;
     private Place selectedPlace;
     private Double latitude;
     private Double longitude;
@@ -112,18 +111,11 @@ public final class SatelliteMap extends AppCompatActivity implements OnMapReadyC
         mapboxMap.setStyle("mapbox://styles/mapbox/satellite-streets-v11", new Style.OnStyleLoaded() {
             @Override
             public final void onStyleLoaded(Style style) {
-                MapHelper helper = SatelliteMap.this.layerManager;
-                MapHelper helperArgument = SatelliteMap.this.layerManager;
-                helper.initialize(helperArgument);
-                Geocoder handler = SatelliteMap.this.mapHandler;
-                handler.setUpMap(style, mapboxMap);
-                handler = SatelliteMap.this.mapHandler;
-                LocationTracker tracker = SatelliteMap.this.locationTracker;
+                mapHelper.initialize(mapHelper);
+                geocoder.setUpMap(style, mapboxMap);
                 // The camera first goes to the tracker's current position. When the intent carries
                 // a place, the animated move below replaces this view.
-                double currentLatitude = tracker.getLatitude();
-                tracker = SatelliteMap.this.locationTracker;
-                handler.moveToLocation(currentLatitude, tracker.getLongitude(), mapboxMap);
+                geocoder.moveToLocation(locationTracker.getLatitude(), locationTracker.getLongitude(), mapboxMap);
                 UiSettings uiSettings = mapboxMap.getUiSettings();
                 uiSettings.setCompassEnabled(false);
                 // getDoubleExtra yields 0.0 for a missing coordinate. Whether to jump is decided
@@ -147,18 +139,14 @@ public final class SatelliteMap extends AppCompatActivity implements OnMapReadyC
                         double targetLongitude = SatelliteMap.this.getLongitude();
                         builder.target(new LatLng(targetLatitude, targetLongitude));
                         CameraPosition position = builder.build();
-                        MapboxMap map = SatelliteMap.this.mapboxMap;
-                        map.clear();
-                        EditText field = SatelliteMap.this.searchField;
-                        field.setText(SatelliteMap.this.getPlaceName());
-                        map = SatelliteMap.this.mapboxMap;
-                        map.animateCamera(CameraUpdateFactory.newCameraPosition(position), 5000);
-                        map = SatelliteMap.this.mapboxMap;
+                        SatelliteMap.this.mapboxMap.clear();
+                        searchField.setText(SatelliteMap.this.getPlaceName());
+                        SatelliteMap.this.mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(position), 5000);
                         MarkerOptions markerOptions = new MarkerOptions();
                         double markerLatitude = SatelliteMap.this.getLatitude();
                         double markerLongitude = SatelliteMap.this.getLongitude();
                         markerOptions.position(new LatLng(markerLatitude, markerLongitude));
-                        map.addMarker(markerOptions);
+                        SatelliteMap.this.mapboxMap.addMarker(markerOptions);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -168,15 +156,10 @@ public final class SatelliteMap extends AppCompatActivity implements OnMapReadyC
         });
         // Registered here rather than in onCreate because it needs the map passed to onMapReady.
         // The tracker field is read on each click, so a tracker replaced in onResume is picked up.
-        ImageView locationButton = this.currentLocationButton;
-        locationButton.setOnClickListener(new View.OnClickListener() {
+        this.currentLocationButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Geocoder handler = SatelliteMap.this.mapHandler;
-                LocationTracker tracker = SatelliteMap.this.locationTracker;
-                double currentLatitude = tracker.getLatitude();
-                tracker = SatelliteMap.this.locationTracker;
-                handler.moveToLocation(currentLatitude, tracker.getLongitude(), mapboxMap);
+                geocoder.moveToLocation(locationTracker.getLatitude(), locationTracker.getLongitude(), mapboxMap);
             }
         });
     }
@@ -184,15 +167,13 @@ public final class SatelliteMap extends AppCompatActivity implements OnMapReadyC
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. 187 must match the request code used in
-        // startSpeechRecognition.
-        if (requestCode == 187 && resultCode == -1 && data != null) {
+        // 187 must match the request code used in startSpeechRecognition.
+        if (requestCode == 187 && resultCode == RESULT_OK && data != null) {
             ArrayList<String> speechList = data.getStringArrayListExtra("android.speech.extra.RESULTS");
             if (speechList != null) {
-                EditText field = this.searchField;
                 // The recognizer orders results best match first, so only the top guess goes into
                 // the search field. The user still has to press search.
-                field.setText(speechList.get(0));
+                this.searchField.setText(speechList.get(0));
             }
         }
 
@@ -208,45 +189,37 @@ public final class SatelliteMap extends AppCompatActivity implements OnMapReadyC
         ActionBar actionBar = this.getSupportActionBar();
         actionBar.hide();
         this.mapView = (MapView) this.findViewById(R.id.satelliteMap);
-        MapView view = this.mapView;
-        view.getMapAsync(this);
-        view = this.mapView;
+        this.mapView.getMapAsync(this);
         // MapView needs the activity lifecycle forwarded. This call and the overrides below keep
         // each MapView method paired with its activity callback.
-        view.onCreate(savedInstanceState);
-        // onMapReady and its style callback use layerManager, mapHandler and locationTracker, so
+        this.mapView.onCreate(savedInstanceState);
+        // onMapReady and its style callback use mapHelper, geocoder and locationTracker, so
         // they must exist by the time the map is delivered.
-        this.layerManager = new MapHelper(this);
+        this.mapHelper = new MapHelper(this);
         this.locationTracker = new LocationTracker(this);
         this.placeDatabase = new PlaceDatabase(this);
-        this.mapHandler = new Geocoder(this);
+        this.geocoder = new Geocoder(this);
         this.bannerManager = new AdBanner(this);
         this.bannerLayout = (FrameLayout) this.findViewById(R.id.satelliteBanner);
-        AdBanner banner = this.bannerManager;
-        FrameLayout layout = this.bannerLayout;
-        banner.loadBanner(layout);
+        this.bannerManager.loadBanner(this.bannerLayout);
         this.voiceButton = (ImageView) this.findViewById(R.id.satelliteVoiceBtn);
         this.searchButton = (ImageView) this.findViewById(R.id.satelliteSearchBtn);
         this.searchField = (EditText) this.findViewById(R.id.satelliteEditText);
         this.currentLocationButton = (ImageView) this.findViewById(R.id.satelliteCurrentBtn);
         this.savePlaceButton = (FloatingActionButton) this.findViewById(R.id.savePlaceBtn);
-        FloatingActionButton saveButton = this.savePlaceButton;
-        // 4 is View.INVISIBLE. The save button appears only after a search finds a place, and
+        // The save button appears only after a search finds a place, and
         // hides again after a successful save.
-        saveButton.setVisibility(4);
-        ImageView button = this.voiceButton;
-        button.setOnClickListener(new View.OnClickListener() {
+        this.savePlaceButton.setVisibility(View.INVISIBLE);
+        this.voiceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 SatelliteMap.this.startSpeechRecognition();
             }
         });
-        button = this.searchButton;
-        button.setOnClickListener(new View.OnClickListener() {
+        this.searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                EditText field = SatelliteMap.this.searchField;
-                Editable text = field.getText();
+                Editable text = searchField.getText();
                 boolean isEmpty;
                 // Null or whitespace-only text skips the search entirely, so the map and selection
                 // stay as they are.
@@ -257,70 +230,43 @@ public final class SatelliteMap extends AppCompatActivity implements OnMapReadyC
                 }
 
                 if (!isEmpty) {
-                    Geocoder handler = SatelliteMap.this.mapHandler;
-                    EditText queryField = SatelliteMap.this.searchField;
                     // A null result means no match. The map is left unchanged, and the save
                     // button, hidden until a place is found, stays hidden.
-                    SatelliteMap.this.savePlaceButton.setVisibility(4);
-                    SatelliteMap.this.selectedPlace = handler.findPlace(queryField.getText().toString());
+                    SatelliteMap.this.savePlaceButton.setVisibility(View.INVISIBLE);
+                    SatelliteMap.this.selectedPlace = geocoder.findPlace(searchField.getText().toString());
                     if (SatelliteMap.this.selectedPlace != null) {
-                        MapboxMap map = SatelliteMap.this.mapboxMap;
-                        map.clear();
-                        FloatingActionButton saveButton = SatelliteMap.this.savePlaceButton;
-                        saveButton.setVisibility(0);
+                        SatelliteMap.this.mapboxMap.clear();
+                        SatelliteMap.this.savePlaceButton.setVisibility(View.VISIBLE);
                         CameraPosition.Builder builder = new CameraPosition.Builder();
-                        Place place = SatelliteMap.this.selectedPlace;
-                        double targetLatitude = place.getLatitude();
-                        place = SatelliteMap.this.selectedPlace;
-                        double targetLongitude = place.getLongitude();
-                        builder.target(new LatLng(targetLatitude, targetLongitude));
+                        builder.target(new LatLng(selectedPlace.getLatitude(), selectedPlace.getLongitude()));
                         builder.zoom(16.0D);
                         CameraPosition position = builder.build();
-                        EditText resultField = SatelliteMap.this.searchField;
-                        place = SatelliteMap.this.selectedPlace;
                         // The query text is replaced by the resolved place name, so the field
                         // shows what was actually found.
-                        resultField.setText(place.getName());
-                        map = SatelliteMap.this.mapboxMap;
-                        map.animateCamera(CameraUpdateFactory.newCameraPosition(position), 5000);
-                        map = SatelliteMap.this.mapboxMap;
+                        searchField.setText(selectedPlace.getName());
+                        SatelliteMap.this.mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(position), 5000);
                         MarkerOptions markerOptions = new MarkerOptions();
-                        place = SatelliteMap.this.selectedPlace;
-                        double markerLatitude = place.getLatitude();
-                        place = SatelliteMap.this.selectedPlace;
-                        double markerLongitude = place.getLongitude();
-                        markerOptions.position(new LatLng(markerLatitude, markerLongitude));
-                        map.addMarker(markerOptions);
-                        handler = SatelliteMap.this.mapHandler;
+                        markerOptions.position(new LatLng(selectedPlace.getLatitude(), selectedPlace.getLongitude()));
+                        SatelliteMap.this.mapboxMap.addMarker(markerOptions);
                         // Called only after a successful match; an empty or unmatched query never
                         // reaches it.
-                        handler.finishSearch(SatelliteMap.this);
+                        geocoder.finishSearch(SatelliteMap.this);
                     }
                 }
 
             }
         });
-        // FloatingActionButton is an ImageButton, so this is the same view as savePlaceButton.
-        ImageButton saveImageButton = this.savePlaceButton;
-        saveImageButton.setOnClickListener(new View.OnClickListener() {
+        this.savePlaceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 try {
-                    PlaceDatabase database = SatelliteMap.this.placeDatabase;
-                    Place place = SatelliteMap.this.selectedPlace;
-                    String name = place.getName();
-                    place = SatelliteMap.this.selectedPlace;
-                    double placeLatitude = place.getLatitude();
-                    place = SatelliteMap.this.selectedPlace;
                     // insertPlace reports whether the row was stored. Only on success is the
                     // button hidden, so the same result is not offered for saving again.
-                    if (database.insertPlace(name, placeLatitude, place.getLongitude())) {
-                        // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(SatelliteMap.this, "Save place successfully", 0).show();
-                        FloatingActionButton saveButton = SatelliteMap.this.savePlaceButton;
-                        saveButton.setVisibility(4);
+                    if (placeDatabase.insertPlace(selectedPlace.getName(), selectedPlace.getLatitude(), selectedPlace.getLongitude())) {
+                        Toast.makeText(SatelliteMap.this, "Save place successfully", Toast.LENGTH_SHORT).show();
+                        SatelliteMap.this.savePlaceButton.setVisibility(View.INVISIBLE);
                     } else {
-                        Toast.makeText(SatelliteMap.this, "Something went wrong", 0).show();
+                        Toast.makeText(SatelliteMap.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -333,33 +279,28 @@ public final class SatelliteMap extends AppCompatActivity implements OnMapReadyC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        MapView view = this.mapView;
-        view.onDestroy();
+        this.mapView.onDestroy();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        MapView view = this.mapView;
-        view.onLowMemory();
+        this.mapView.onLowMemory();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MapView view = this.mapView;
-        view.onPause();
-        LocationTracker tracker = this.locationTracker;
+        this.mapView.onPause();
         // Location updates stop on both pause and stop. Nothing here restarts the old tracker;
         // onResume creates a new one instead.
-        tracker.stopUpdates();
+        this.locationTracker.stopUpdates();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MapView view = this.mapView;
-        view.onResume();
+        this.mapView.onResume();
         // A fresh tracker on every resume. Code holding the previous instance keeps the stopped
         // one, while code reading the field gets this one.
         this.locationTracker = new LocationTracker(this);
@@ -368,67 +309,19 @@ public final class SatelliteMap extends AppCompatActivity implements OnMapReadyC
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        MapView view = this.mapView;
-        view.onSaveInstanceState(outState);
+        this.mapView.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        MapView view = this.mapView;
-        view.onStart();
+        this.mapView.onStart();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        MapView view = this.mapView;
-        view.onStop();
-        LocationTracker tracker = this.locationTracker;
-        tracker.stopUpdates();
+        this.mapView.onStop();
+        this.locationTracker.stopUpdates();
     }
-
-    /**
-     * Static accessors give code outside this class access to its private state.
-     */
-    public static final MapHelper getLayerManager(SatelliteMap activity) {
-        return activity.layerManager;
-    }
-
-    public static final EditText getSearchField(SatelliteMap activity) {
-        return activity.searchField;
-    }
-
-    public static final LocationTracker getLocationTracker(SatelliteMap activity) {
-        return activity.locationTracker;
-    }
-
-    public static final PlaceDatabase getPlaceDatabase(SatelliteMap activity) {
-        return activity.placeDatabase;
-    }
-
-    public static final MapboxMap getMapboxMap(SatelliteMap activity) {
-        return activity.mapboxMap;
-    }
-
-    public static final Place getSelectedPlace(SatelliteMap activity) {
-        return activity.selectedPlace;
-    }
-
-    public static final FloatingActionButton getSavePlaceButton(SatelliteMap activity) {
-        return activity.savePlaceButton;
-    }
-
-    public static final Geocoder getMapHandler(SatelliteMap activity) {
-        return activity.mapHandler;
-    }
-
-    public static final void triggerSpeechRecognition(SatelliteMap activity) {
-        activity.startSpeechRecognition();
-    }
-
-    public static final void setSelectedPlace(SatelliteMap activity, Place place) {
-        activity.selectedPlace = place;
-    }
-
 }
