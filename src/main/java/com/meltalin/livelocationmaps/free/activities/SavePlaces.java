@@ -2,6 +2,7 @@ package com.meltalin.livelocationmaps.free.activities;
 
 import android.database.Cursor;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -37,47 +38,33 @@ public final class SavePlaces extends AppCompatActivity implements PlaceListener
         // rather than appending to them.
         this.places = new ArrayList<>();
         this.placeDatabase = new PlaceDatabase(this);
-        PlaceDatabase database = this.placeDatabase;
-        this.placeCursor = database.getAllPlaces();
+        this.placeCursor = this.placeDatabase.getAllPlaces();
 
         while (true) {
-            Cursor cursor = this.placeCursor;
-            if (!cursor.moveToNext()) {
-                ArrayList<Place> list = this.places;
+            if (!this.placeCursor.moveToNext()) {
                 // The adapter is rebuilt and reattached only after the cursor is exhausted, so it
                 // always sees the complete list.
-                this.placeAdapter = new PlaceAdapter(this, list);
-                RecyclerView recyclerView = this.placesRecyclerView;
-                recyclerView.setAdapter(this.placeAdapter);
-                list = this.places;
-                TextView textView;
-                // 4 is INVISIBLE and 0 is VISIBLE. The empty view shows only when no rows were
-                // read.
-                if (list.size() > 0) {
-                    textView = this.emptyView;
-                    textView.setVisibility(4);
+                this.placeAdapter = new PlaceAdapter(this, this.places);
+                this.placesRecyclerView.setAdapter(this.placeAdapter);
+                // The empty view shows only when no rows were read.
+                if (this.places.size() > 0) {
+                    this.emptyView.setVisibility(View.INVISIBLE);
                 } else {
-                    textView = this.emptyView;
-                    textView.setVisibility(0);
+                    this.emptyView.setVisibility(View.VISIBLE);
                 }
 
-                cursor.close();
-                database.close();
+                this.placeCursor.close();
+                this.placeDatabase.close();
                 return;
             }
 
-            cursor = this.placeCursor;
             // Columns 1, 2 and 3 are name, latitude and longitude; column 0 is skipped. These
             // indices must follow the column order of getAllPlaces.
-            String name = cursor.getString(1);
-            cursor = this.placeCursor;
-            double placeLatitude = cursor.getDouble(2);
-            cursor = this.placeCursor;
-            double placeLongitude = cursor.getDouble(3);
+            String name = this.placeCursor.getString(1);
+            double placeLatitude = this.placeCursor.getDouble(2);
+            double placeLongitude = this.placeCursor.getDouble(3);
             this.currentPlace = new Place(name, placeLatitude, placeLongitude);
-            ArrayList<Place> list = this.places;
-            Place place = this.currentPlace;
-            list.add(place);
+            this.places.add(this.currentPlace);
         }
     }
 
@@ -92,12 +79,10 @@ public final class SavePlaces extends AppCompatActivity implements PlaceListener
         this.setContentView(R.layout.activity_save_places);
         this.emptyView = (TextView) this.findViewById(R.id.noPlaceTextView);
         this.placesRecyclerView = (RecyclerView) this.findViewById(R.id.savePlacesRecyclerView);
-        RecyclerView recyclerView = this.placesRecyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView = this.placesRecyclerView;
+        this.placesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // This replaces the linear manager set just above. A one-span grid lays items out in a
         // single column.
-        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+        this.placesRecyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         this.loadPlaces();
     }
 }
