@@ -32,7 +32,7 @@ import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.OnMapReadyCallback
 import com.mapbox.mapboxsdk.maps.Style
 
-import com.mapbox.turf.TurfMeasurement as GeoMeasurement
+import com.mapbox.turf.TurfMeasurement
 
 import java.text.DecimalFormat
 
@@ -69,12 +69,12 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
     private var locationProvider: LocationTracker? = null
     private var infoLayout: RelativeLayout? = null
 
-    private var overlayHelper: Geocoder? = null
+    private var geocoder: Geocoder? = null
 
     /**
      * True means the next tapped point is the first of a new shape.
      */
-    private var startToastShown = true
+    private var startingNewShape = true
     private val kmAllpoints: MutableList<Double> = ArrayList()
     private val cmAllpoints: MutableList<Double> = ArrayList()
     private val feetAllpoints: MutableList<Double> = ArrayList()
@@ -121,7 +121,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
                 totalFt = 0.0
 
                 showLengths(totalKm, totalFt, totalCm)
-                startToastShown = true
+                startingNewShape = true
 
 
                 kmAllpoints.clear()
@@ -169,7 +169,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
                     totalKm = 0.0
                     totalCm = 0.0
                     totalFt = 0.0
-                    startToastShown =
+                    startingNewShape =
                         true
                     kmAllpoints.clear()
                     cmAllpoints.clear()
@@ -218,9 +218,9 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
 
         mapboxMap.setStyle("mapbox://styles/mapbox/streets-v11", object : Style.OnStyleLoaded {
             override fun onStyleLoaded(style: Style) {
-                overlayHelper!!.setUpMap(style, mapboxMap)
+                geocoder!!.setUpMap(style, mapboxMap)
                 this@AreaDistanceActivity.mapboxMap!!.uiSettings.setCompassEnabled(false)
-                overlayHelper!!.moveToLocation(locationProvider!!.getLatitude(), locationProvider!!.getLongitude(), mapboxMap)
+                geocoder!!.moveToLocation(locationProvider!!.getLatitude(), locationProvider!!.getLongitude(), mapboxMap)
                 // The back button is wired only after the style loads, so undo cannot run before
                 // mapboxMap is set and lines can be drawn.
                 setupBackButton()
@@ -239,7 +239,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
         mapView?.onCreate(savedInstanceState)
         backButton = findViewById(R.id.btn_back)
         copyButton = findViewById(R.id.btn_copy)
-        overlayHelper = Geocoder(this)
+        geocoder = Geocoder(this)
         locationProvider = LocationTracker(this)
         locationIcon = findViewById(R.id.current_location_m)
         lengthCmView = findViewById(R.id.line_length_cm)
@@ -252,7 +252,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
         infoLayout!!.setBackgroundColor(Color.parseColor("#f8f9f8"))
         locationIcon?.setOnClickListener {
             if (mapView != null) {
-                overlayHelper!!.moveToLocation(locationProvider!!.getLatitude(), locationProvider!!.getLongitude(), mapboxMap!!)
+                geocoder!!.moveToLocation(locationProvider!!.getLatitude(), locationProvider!!.getLongitude(), mapboxMap!!)
             }
         }
         copyButton?.setOnClickListener {
@@ -326,9 +326,9 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
                     }
                     // Only the first point of a shape is kept in firstMarker; tapping that marker
                     // later closes the shape in onMarkerClick.
-                    if (startToastShown) {
+                    if (startingNewShape) {
                         firstMarker = mapboxMap!!.addMarker(MarkerOptions().position(point))
-                        startToastShown = false
+                        startingNewShape = false
                     } else {
                         lastMarker = mapboxMap!!.addMarker(MarkerOptions().position(point))
                     }
@@ -361,7 +361,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
                             points[points.size - 2].longitude,
                             points[points.size - 2].latitude
                         )
-                        distance = GeoMeasurement.distance(toPoint, fromPoint)
+                        distance = TurfMeasurement.distance(toPoint, fromPoint)
                         totalKm += distance
                         if (closestPoint > 0) {
                             totalKm += closestPoint
@@ -404,8 +404,8 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
         // a segment joins the last point back to the first.
         if (marker == firstMarker && !finished) {
             val polygonOptions = PolygonOptions()
-            for (i_myCurrentLocation in points) {
-                polygonOptions.add(i_myCurrentLocation)
+            for (point in points) {
+                polygonOptions.add(point)
             }
             // Set before drawing so that further map taps are ignored and the next undo also
             // removes the closing segment.
@@ -429,7 +429,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
             val fromPoint = Point.fromLngLat(points[0].longitude, points[0].latitude)
             val toPoint =
                 Point.fromLngLat(points[points.size - 1].longitude, points[points.size - 1].latitude)
-            distance = GeoMeasurement.distance(fromPoint, toPoint)
+            distance = TurfMeasurement.distance(fromPoint, toPoint)
             // The closing segment, from the last point back to the first, adds its distance to the
             // totals as any other segment does.
             totalKm += distance
