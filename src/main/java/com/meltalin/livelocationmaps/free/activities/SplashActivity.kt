@@ -18,7 +18,7 @@ class SplashActivity : AppCompatActivity() {
     private var interstitialAd: InterstitialAd? = null
     private var countDownTimer: CountDownTimer? = null
     private var tickCount: Int? = null
-    private var isAdPaused = false
+    private var isPaused = false
     private var isAdLoaded = false
     private lateinit var handler: Handler;
     private lateinit var progressBar: ProgressBar
@@ -43,10 +43,10 @@ class SplashActivity : AppCompatActivity() {
         return AdRequest.Builder().build()
     }
 
-    private fun loadAdd() {
+    private fun loadAd() {
         interstitialAd!!.loadAd(getAdRequest())
     }
-    private fun createAddMob(): InterstitialAd {
+    private fun createInterstitialAd(): InterstitialAd {
 
 
         val interstitialAd = InterstitialAd(this)
@@ -62,8 +62,8 @@ class SplashActivity : AppCompatActivity() {
             }
 
             override fun onAdClosed() {
-                if (!isAdPaused) {
-                    showInterstitialAdd()
+                if (!isPaused) {
+                    showInterstitialAd()
                 }
                 try {
                     if (countDownTimer != null) {
@@ -79,7 +79,7 @@ class SplashActivity : AppCompatActivity() {
     /**
      * Shows the ad only once it has finished loading; otherwise it goes straight on.
      */
-    private fun showInterstitialAdd() {
+    private fun showInterstitialAd() {
         if (interstitialAd != null && interstitialAd!!.isLoaded) {
             interstitialAd?.show()
             return
@@ -111,8 +111,8 @@ class SplashActivity : AppCompatActivity() {
 
         val countdownInMillis = 15000L
         if (isInternetConnected()) {
-            interstitialAd = createAddMob()
-            loadAdd()
+            interstitialAd = createInterstitialAd()
+            loadAd()
             // 15000 ms with a 1000 ms interval gives about 15 ticks.
             countDownTimer = CountdownTickTimer(countdownInMillis, 1000)
             countDownTimer!!.start()
@@ -120,7 +120,7 @@ class SplashActivity : AppCompatActivity() {
             // Without a network the splash waits 3 seconds, then opens the main screen unless the
             // activity was paused.
             Handler().postDelayed({
-                if (!isAdPaused) {
+                if (!isPaused) {
                     startMainActivity()
                 }
             }, 3000L)
@@ -135,17 +135,17 @@ class SplashActivity : AppCompatActivity() {
         if (interstitialAd != null) {
             interstitialAd = null
         }
-        isAdPaused = true
+        isPaused = true
         super.onPause()
     }
     /**
-     * After a pause the ad reference is null, so showInterstitialAdd() here always falls through
+     * After a pause the ad reference is null, so showInterstitialAd() here always falls through
      * to startMainActivity().
      */
     override fun onResume() {
         super.onResume()
-        if (!isAdLoaded && isAdPaused) {
-            showInterstitialAdd()
+        if (!isAdLoaded && isPaused) {
+            showInterstitialAd()
         }
     }
     inner class CountdownTickTimer(
