@@ -218,18 +218,16 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
         // 250 is the padding given to newLatLngBounds.
         mapboxMap.easeCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 250), 5000)
         hideLoadingOverlay()
-        // 0 is View.VISIBLE.
-        goButton.visibility = 0
+        goButton.visibility = View.VISIBLE
         goButton.animation = fadeInAnimation
     }
 
     private fun showLoadingOverlay() {
-        loadingContainer.visibility = 0
+        loadingContainer.visibility = View.VISIBLE
     }
 
     private fun hideLoadingOverlay() {
-        // 8 is View.GONE.
-        loadingContainer.visibility = 8
+        loadingContainer.visibility = View.GONE
     }
 
     /**
@@ -300,7 +298,6 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
         setContentView(R.layout.activity_find_route)
         supportActionBar!!.hide()
         handler = Handler(Looper.getMainLooper())
-        val view = findViewById<ImageView>(R.id.btn_my_location)
 
         goButton = findViewById(R.id.btn_go)
         distanceView = findViewById(R.id.tv_distance)
@@ -368,10 +365,10 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
         // Starts navigation with the route stored by the most recent successful response.
         goButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                val buildAllOptions = NavigationLauncherOptions.builder()
-                buildAllOptions.directionsRoute(currentRoute)
-                buildAllOptions.shouldSimulateRoute(false)
-                NavigationLauncher.startNavigation(this@RouteFinderActivity, buildAllOptions.build())
+                val options = NavigationLauncherOptions.builder()
+                options.directionsRoute(currentRoute)
+                options.shouldSimulateRoute(false)
+                NavigationLauncher.startNavigation(this@RouteFinderActivity, options.build())
             }
         })
 
