@@ -29,8 +29,8 @@ import java.text.DecimalFormat
  */
 class Compass : AppCompatActivity(), SensorEventListener {
 
-    private val mAbanner by lazy { AdBanner(this) }
-    private lateinit var mBannerCompass: FrameLayout
+    private val adBanner by lazy { AdBanner(this) }
+    private lateinit var bannerLayout: FrameLayout
 
     private lateinit var latitudeCompassText: TextView
     private lateinit var longitudeCompassText: TextView
@@ -62,8 +62,8 @@ class Compass : AppCompatActivity(), SensorEventListener {
 
         supportActionBar!!.hide()
 
-        mBannerCompass = findViewById<FrameLayout>(R.id.bannerCompass)
-        mAbanner.loadBanner(mBannerCompass)
+        bannerLayout = findViewById<FrameLayout>(R.id.bannerCompass)
+        adBanner.loadBanner(bannerLayout)
         // To load an ad.
 
         geocoder = Geocoder(this)

@@ -38,8 +38,8 @@ class LiveLocation : AppCompatActivity(), OnMapReadyCallback {
     private lateinit var geocoder: Geocoder
     private lateinit var mapHelper: MapHelper
     private lateinit var mapView: MapView
-    private lateinit var mAbanner: AdBanner
-    private lateinit var mBannerLayout: FrameLayout
+    private lateinit var adBanner: AdBanner
+    private lateinit var bannerLayout: FrameLayout
     private lateinit var currentLocationText: TextView
     private lateinit var shareLocationBtn: Button
     private lateinit var copyLocationBtn: Button
@@ -126,10 +126,10 @@ class LiveLocation : AppCompatActivity(), OnMapReadyCallback {
         // This contains the MapView in XML and needs to be called after the access token is configured.
         setContentView(R.layout.activity_live_location)
         mapView = findViewById<MapView>(R.id.liveLocationMap)
-        mAbanner = AdBanner(this)
-        mBannerLayout = findViewById<FrameLayout>(R.id.liveBanner)
+        adBanner = AdBanner(this)
+        bannerLayout = findViewById<FrameLayout>(R.id.liveBanner)
 
-        mAbanner.loadBanner(mBannerLayout)
+        adBanner.loadBanner(bannerLayout)
         // To load an ad.
 
         supportActionBar!!.hide()
