@@ -100,10 +100,10 @@ class LiveLocation : AppCompatActivity(), OnMapReadyCallback {
                 try{
                    // The link is built from the raw coordinates rather than the address text, so
                    // sharing works even when the address is blank.
-                   var lin =  "https://www.google.com/maps/?q=${locationTracker.getLatitude()},${locationTracker.getLongitude()}"
+                   val link = "https://www.google.com/maps/?q=${locationTracker.getLatitude()},${locationTracker.getLongitude()}"
                     val sendIntent = Intent()
                     sendIntent.action = Intent.ACTION_SEND
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, lin)
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, link)
                     sendIntent.type = "text/plain"
 
                     startActivity(Intent.createChooser(sendIntent, "Share via"))
