@@ -57,9 +57,9 @@ public final class StopWatch extends AppCompatActivity {
     public final String formatTime(int hours, int minutes, int seconds) {
         // Example: formatTime(1, 5, 30) gives "01:05:30". Values of 10 or more keep all their
         // digits, so 123 hours gives "123".
-        hoursText = hours == 0 ? "00" : String.valueOf(hours / 10 == 0 ? "0" + hours : String.valueOf(hours));
-        minutesText = minutes == 0 ? "00" : String.valueOf(minutes / 10 == 0 ? "0" + minutes : String.valueOf(minutes));
-        secondsText = seconds == 0 ? "00" : String.valueOf(seconds / 10 == 0 ? "0" + seconds : String.valueOf(seconds));
+        hoursText = hours == 0 ? "00" : hours / 10 == 0 ? "0" + hours : String.valueOf(hours);
+        minutesText = minutes == 0 ? "00" : minutes / 10 == 0 ? "0" + minutes : String.valueOf(minutes);
+        secondsText = seconds == 0 ? "00" : seconds / 10 == 0 ? "0" + seconds : String.valueOf(seconds);
         return hoursText + ":" + minutesText + ":" + secondsText;
     }
 
