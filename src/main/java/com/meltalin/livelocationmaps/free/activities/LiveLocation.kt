@@ -38,8 +38,8 @@ class LiveLocation : AppCompatActivity(), OnMapReadyCallback {
     private lateinit var geocoder: Geocoder
     private lateinit var mapHelper: MapHelper
     private lateinit var mapView: MapView
-    private lateinit var mAbanner: AdBanner
-    private lateinit var mBannerLayout: FrameLayout
+    private lateinit var adBanner: AdBanner
+    private lateinit var bannerLayout: FrameLayout
     private lateinit var currentLocationText: TextView
     private lateinit var shareLocationBtn: Button
     private lateinit var copyLocationBtn: Button
@@ -100,10 +100,10 @@ class LiveLocation : AppCompatActivity(), OnMapReadyCallback {
                 try{
                    // The link is built from the raw coordinates rather than the address text, so
                    // sharing works even when the address is blank.
-                   var lin =  "https://www.google.com/maps/?q=${locationTracker.getLatitude()},${locationTracker.getLongitude()}"
+                   val link = "https://www.google.com/maps/?q=${locationTracker.getLatitude()},${locationTracker.getLongitude()}"
                     val sendIntent = Intent()
                     sendIntent.action = Intent.ACTION_SEND
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, lin)
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, link)
                     sendIntent.type = "text/plain"
 
                     startActivity(Intent.createChooser(sendIntent, "Share via"))
@@ -126,10 +126,10 @@ class LiveLocation : AppCompatActivity(), OnMapReadyCallback {
         // This contains the MapView in XML and needs to be called after the access token is configured.
         setContentView(R.layout.activity_live_location)
         mapView = findViewById<MapView>(R.id.liveLocationMap)
-        mAbanner = AdBanner(this)
-        mBannerLayout = findViewById<FrameLayout>(R.id.liveBanner)
+        adBanner = AdBanner(this)
+        bannerLayout = findViewById<FrameLayout>(R.id.liveBanner)
 
-        mAbanner.loadBanner(mBannerLayout)
+        adBanner.loadBanner(bannerLayout)
         // To load an ad.
 
         supportActionBar!!.hide()
