@@ -188,7 +188,7 @@ public final class SatelliteMap extends AppCompatActivity implements OnMapReadyC
         this.setContentView(R.layout.activity_satellite_map);
         ActionBar actionBar = this.getSupportActionBar();
         actionBar.hide();
-        this.mapView = (MapView) this.findViewById(R.id.satelliteMap);
+        this.mapView = this.findViewById(R.id.satelliteMap);
         this.mapView.getMapAsync(this);
         // MapView needs the activity lifecycle forwarded. This call and the overrides below keep
         // each MapView method paired with its activity callback.
@@ -200,13 +200,13 @@ public final class SatelliteMap extends AppCompatActivity implements OnMapReadyC
         this.placeDatabase = new PlaceDatabase(this);
         this.geocoder = new Geocoder(this);
         this.bannerManager = new AdBanner(this);
-        this.bannerLayout = (FrameLayout) this.findViewById(R.id.satelliteBanner);
+        this.bannerLayout = this.findViewById(R.id.satelliteBanner);
         this.bannerManager.loadBanner(this.bannerLayout);
-        this.voiceButton = (ImageView) this.findViewById(R.id.satelliteVoiceBtn);
-        this.searchButton = (ImageView) this.findViewById(R.id.satelliteSearchBtn);
-        this.searchField = (EditText) this.findViewById(R.id.satelliteEditText);
-        this.currentLocationButton = (ImageView) this.findViewById(R.id.satelliteCurrentBtn);
-        this.savePlaceButton = (FloatingActionButton) this.findViewById(R.id.savePlaceBtn);
+        this.voiceButton = this.findViewById(R.id.satelliteVoiceBtn);
+        this.searchButton = this.findViewById(R.id.satelliteSearchBtn);
+        this.searchField = this.findViewById(R.id.satelliteEditText);
+        this.currentLocationButton = this.findViewById(R.id.satelliteCurrentBtn);
+        this.savePlaceButton = this.findViewById(R.id.savePlaceBtn);
         // The save button appears only after a search finds a place, and
         // hides again after a successful save.
         this.savePlaceButton.setVisibility(View.INVISIBLE);

@@ -77,8 +77,8 @@ public final class SavePlaces extends AppCompatActivity implements PlaceListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_save_places);
-        this.emptyView = (TextView) this.findViewById(R.id.noPlaceTextView);
-        this.placesRecyclerView = (RecyclerView) this.findViewById(R.id.savePlacesRecyclerView);
+        this.emptyView = this.findViewById(R.id.noPlaceTextView);
+        this.placesRecyclerView = this.findViewById(R.id.savePlacesRecyclerView);
         this.placesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // This replaces the linear manager set just above. A one-span grid lays items out in a
         // single column.

@@ -70,12 +70,12 @@ public final class StopWatch extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         actionBar.hide();
 
-        this.timerText = (TextView) findViewById(R.id.tv_timer);
-        this.diffTimerText = (TextView) findViewById(R.id.tv_diff_timer);
-        this.recordsList = (RecyclerView) findViewById(R.id.rv_time_records);
-        this.startStopButton = (Button) findViewById(R.id.btn_start_stop);
-        this.lapResetButton = (Button) findViewById(R.id.btn_lap_reset);
-        this.noTimeView = (TextView) findViewById(R.id.noTime);
+        this.timerText = findViewById(R.id.tv_timer);
+        this.diffTimerText = findViewById(R.id.tv_diff_timer);
+        this.recordsList = findViewById(R.id.rv_time_records);
+        this.startStopButton = findViewById(R.id.btn_start_stop);
+        this.lapResetButton = findViewById(R.id.btn_lap_reset);
+        this.noTimeView = findViewById(R.id.noTime);
 
         // The total duration is 86400000 ms, which is 24 hours, and ticks come every second.
         // onFinish is empty, so the display stops changing once the duration runs out.
