@@ -128,7 +128,7 @@ class RouteFinderFragment : BaseFragment() {
 
 
     /*** highlights the selected route card and its texts */
-    private fun changeAlterNateTxt(routeSelected: Int) {
+    private fun changeAlternateTxt(routeSelected: Int) {
 
         when (routeSelected) {
             0 -> {
@@ -460,12 +460,12 @@ class RouteFinderFragment : BaseFragment() {
         }
 
         binding.firstRoute.setOnClickListener {
-            changeAlterNateTxt(0)
-            setAlterNateRoute(routeSelected = 0)
+            changeAlternateTxt(0)
+            setAlternateRoute(routeSelected = 0)
         }
         binding.secondRoute.setOnClickListener {
-            changeAlterNateTxt(1)
-            setAlterNateRoute(routeSelected = 1)
+            changeAlternateTxt(1)
+            setAlternateRoute(routeSelected = 1)
         }
         binding.imgCarCriteria.setOnOneClickListener {
             setDrivingCriteria(0)
@@ -592,7 +592,7 @@ class RouteFinderFragment : BaseFragment() {
      * Fills one route card, draws that route and keeps it for navigation. Index 1 hides its card
      * when there is no alternative route.
      */
-    private fun setAlterNateRoute(routeSelected: Int) {
+    private fun setAlternateRoute(routeSelected: Int) {
 
         when (routeSelected) {
             0 -> {
@@ -695,9 +695,9 @@ class RouteFinderFragment : BaseFragment() {
     private fun setTheVisibilityVisible() {
         binding.apply {
             group.visibility = View.VISIBLE
-            setAlterNateRoute(routeSelected = 1)
-            changeAlterNateTxt(0)
-            setAlterNateRoute(routeSelected = 0)
+            setAlternateRoute(routeSelected = 1)
+            changeAlternateTxt(0)
+            setAlternateRoute(routeSelected = 0)
         }
     }
 

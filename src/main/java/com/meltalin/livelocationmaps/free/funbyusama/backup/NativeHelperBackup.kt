@@ -25,7 +25,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 object NativeHelperBackup {
     var mNativeAd: NativeAd? = null
     private const val TAG = "NativeHelper"
-    var isNativeLoaded: Boolean = false
+    var isNativeLoading: Boolean = false
     var isNativeRequested: Boolean = false
 
     private fun populateNativeAdView(nativeAd: NativeAd?, adView: NativeAdView, fragType: String) {
@@ -116,7 +116,7 @@ object NativeHelperBackup {
             return
         }
         // Marks a request in flight; both listener callbacks clear it.
-        isNativeLoaded = true
+        isNativeLoading = true
         var adLoader: AdLoader? = null
         val builder: AdLoader.Builder? =
             adUnitID?.let { AdLoader.Builder(activity, it) }
@@ -149,14 +149,14 @@ object NativeHelperBackup {
         val adListener = object : AdListener() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 // Reset the state so a new request can be made.
-                isNativeLoaded = false
+                isNativeLoading = false
                 isNativeRequested = false
             }
 
             override fun onAdLoaded() {
                 super.onAdLoaded()
                 // Code to be executed when an ad finishes loading.
-                isNativeLoaded = false
+                isNativeLoading = false
                 // After a success this stays true until a later load fails.
                 isNativeRequested = true
                 Log.e(TAG, "Native load main native ad: onAdLoaded $mNativeAd")
