@@ -52,13 +52,13 @@ import kotlinx.coroutines.flow.collectLatest
 @Suppress("DEPRECATION")
 class HomeFragmentWithOutPager : Fragment(), RemoteConfigCallback {
 
-    private val viewModelDelegate: FavViewModel by activityViewModels()
+    private val viewModel: FavViewModel by activityViewModels()
 
     /**
      * requireActivity() throws if first accessed while detached. The first access is in
      * onViewCreated.
      */
-    private val inAppUpdateManagerDelegate: Lazy<InAppUpdateManager> = lazy {
+    private val inAppUpdateManager: InAppUpdateManager by lazy {
         InAppUpdateManager(requireActivity(), UPDATE_REQUEST_CODE)
     }
 
@@ -70,13 +70,13 @@ class HomeFragmentWithOutPager : Fragment(), RemoteConfigCallback {
 
     /**
      * Lazy caches the first result. If activity is null on first access, the adapter stays null
-     * for this fragment instance and every getHomeAdapter()?. call becomes a no-op.
+     * for this fragment instance and every homeAdapter?. call becomes a no-op.
      */
-    private val homeAdapterDelegate: Lazy<HomeAdapter?> = lazy {
+    private val homeAdapter: HomeAdapter? by lazy {
         activity?.let { HomeAdapter(it, lifecycleScope) }
     }
 
-    private val remoteConfigDelegate: Lazy<RemoteConfig> = lazy {
+    private val remoteConfig: RemoteConfig by lazy {
         RemoteConfig()
     }
 
@@ -93,7 +93,7 @@ class HomeFragmentWithOutPager : Fragment(), RemoteConfigCallback {
         override fun onTimerFinish() {
             Log.e("MainNativeHelper22", "Native Called from Timer onFinish: requested new ad ")
             MainNativeHelper.mNativeAd = null
-            getHomeAdapter()?.notifyItemChanged(6)
+            homeAdapter?.notifyItemChanged(6)
             startCountDownTimer()
         }
     }
@@ -106,7 +106,7 @@ class HomeFragmentWithOutPager : Fragment(), RemoteConfigCallback {
                 // and call both run on Main.
                 if (!AdsConfig.areConfigurationFetched) {
                     context?.let {
-                        getRemoteConfig().remoteConfiguration(it, "HOME_FRAGMENT", this@HomeFragmentWithOutPager)
+                        remoteConfig.remoteConfiguration(it, "HOME_FRAGMENT", this@HomeFragmentWithOutPager)
                     }
                 }
             }
@@ -137,10 +137,10 @@ class HomeFragmentWithOutPager : Fragment(), RemoteConfigCallback {
                         PermissionHelper.showExitBottomSheetWithAd(lifecycleScope, it, it.getString(R.string.do_you_really_want_to_exit), it.getString(R.string.exit), { userChoice ->
                                 if (userChoice == "Yes") {
                                     HomeAdapter.onBackPressedClickOrNot = true
-                                    getHomeAdapter()?.notifyItemChanged(6)
+                                    homeAdapter?.notifyItemChanged(6)
                                 } else {
                                     HomeAdapter.onBackPressedClickOrNot = false
-                                    getHomeAdapter()?.notifyItemChanged(6)
+                                    homeAdapter?.notifyItemChanged(6)
                                 }
                             }) { isExit ->
                             if (isExit) {
@@ -201,12 +201,12 @@ class HomeFragmentWithOutPager : Fragment(), RemoteConfigCallback {
             setLocale(LanguageUtil.getLanguage(it))
 
         }
-        getInAppUpdateManager().registerListener()
+        inAppUpdateManager.registerListener()
 
         // The update check is skipped while Constants.isUpdateCheckLater() is true. The listener
         // is registered either way.
         if (!Constants.isUpdateCheckLater()) {
-            getInAppUpdateManager().checkForAppUpdate()
+            inAppUpdateManager.checkForAppUpdate()
         }
         setupRV()
 
@@ -268,14 +268,6 @@ class HomeFragmentWithOutPager : Fragment(), RemoteConfigCallback {
 
     }
 
-    private fun getHomeAdapter(): HomeAdapter? {
-        return homeAdapterDelegate.value
-    }
-
-    private fun getRemoteConfig(): RemoteConfig {
-        return remoteConfigDelegate.value
-    }
-
     private fun setupRV() {
         binding?.let { mBinding ->
             mBinding.famousPlaceRecycleView.apply {
@@ -288,7 +280,7 @@ class HomeFragmentWithOutPager : Fragment(), RemoteConfigCallback {
                         return if (position == 6) 3 else 1
                     }
                 }
-                adapter = getHomeAdapter()
+                adapter = homeAdapter
             }
 
             // Pages of 15 items. Without placeholders, the adapter counts only loaded items.
@@ -300,13 +292,13 @@ class HomeFragmentWithOutPager : Fragment(), RemoteConfigCallback {
                 // collectLatest cancels a pending submitData when newer PagingData arrives. The
                 // scope ends with the view.
                 pager.flow.collectLatest { pagingData ->
-                    getHomeAdapter()?.submitData(
+                    homeAdapter?.submitData(
                         pagingData
                     )
                 }
 
             }
-            getHomeAdapter()?.setOnClickListener { data ->
+            homeAdapter?.setOnClickListener { data ->
                 if (mBinding.blanckView.visibility == VISIBLE || mBinding.interstitialAdLoading.root.visibility == VISIBLE) {
                     return@setOnClickListener
 
@@ -329,7 +321,7 @@ class HomeFragmentWithOutPager : Fragment(), RemoteConfigCallback {
                         val showAd = SharedPref.getInterstitialState(data.keyAdEnableInterstitial)
                         // getFavCount() yields a Boolean. The interstitial is only offered when it
                         // is true; otherwise navigation goes straight through.
-                        getViewModel().getFavCount().let {
+                        viewModel.getFavCount().let {
                             if (it) {
 
 
@@ -402,14 +394,6 @@ class HomeFragmentWithOutPager : Fragment(), RemoteConfigCallback {
 
     }
 
-    private fun getViewModel(): FavViewModel {
-        return viewModelDelegate
-    }
-
-    private fun getInAppUpdateManager(): InAppUpdateManager {
-        return inAppUpdateManagerDelegate.value
-    }
-
     private fun hasGravitySensor(context: Context): Boolean {
         val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         // Checks for TYPE_ACCELEROMETER, not TYPE_GRAVITY.
@@ -447,11 +431,11 @@ class HomeFragmentWithOutPager : Fragment(), RemoteConfigCallback {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        getInAppUpdateManager().handleActivityResult(requestCode, resultCode)
+        inAppUpdateManager.handleActivityResult(requestCode, resultCode)
     }
 
     override fun onDestroy() {
-        getInAppUpdateManager().unregisterListener()
+        inAppUpdateManager.unregisterListener()
         super.onDestroy()
     }
 
@@ -479,7 +463,7 @@ class HomeFragmentWithOutPager : Fragment(), RemoteConfigCallback {
     }
 
     override fun onPause() {
-        getInAppUpdateManager().onPause()
+        inAppUpdateManager.onPause()
         super.onPause()
         myNativeReloader.pauseCountDownTimer()
     }
