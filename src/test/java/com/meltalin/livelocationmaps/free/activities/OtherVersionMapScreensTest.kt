@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 11: the map screens of the other version, each started by an explicit intent. */
+/** The map screens of the other version, each started by an explicit intent. */
 @RunWith(RobolectricTestRunner::class)
 class OtherVersionMapScreensTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import java.time.Duration
 
-/** Issue 10: the screens of the other version, each started by an explicit intent. */
+/** The screens of the other version, each started by an explicit intent. */
 @RunWith(RobolectricTestRunner::class)
 class OtherVersionScreensTest {
 
