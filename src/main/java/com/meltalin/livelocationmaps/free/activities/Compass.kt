@@ -134,11 +134,11 @@ class Compass : AppCompatActivity(), SensorEventListener {
             val rotationMatrix = FloatArray(9)
             // getRotationMatrix also fills this inclination matrix. Only rotationMatrix is read
             // below.
-            val imatrix = FloatArray(9)
+            val inclinationMatrix = FloatArray(9)
             // Returns false while the filtered gravity is too small, as in free fall or before
             // enough accelerometer events have built it up. In that case the text and needle keep
             // their last state.
-            val success =  SensorManager.getRotationMatrix(rotationMatrix, imatrix, gravity, geomagnetic)
+            val success =  SensorManager.getRotationMatrix(rotationMatrix, inclinationMatrix, gravity, geomagnetic)
 
             if (success) {
                 val orientation = FloatArray(3)
@@ -153,37 +153,37 @@ class Compass : AppCompatActivity(), SensorEventListener {
                 // and 45 stays 45.
                 azimuth = (azimuth + 360)%360
 
-                // d is azimuth rounded as the text shows it, so every heading falls in one of the
+                // roundedAzimuth is azimuth rounded as the text shows it, so every heading falls in one of the
                 // ranges below.
-                val d = Math.rint(azimuth.toDouble())
+                val roundedAzimuth = Math.rint(azimuth.toDouble())
                 val degreeText = when {
-                    (d >= 338 && d <= 360) -> {
+                    (roundedAzimuth >= 338 && roundedAzimuth <= 360) -> {
                         // "###" rounds to a whole number with half-even rounding. For example,
                         // 359.7 shows as "360" and 22.5 would show as "22".
                         String.format("%s° degree N ", DecimalFormat("###").format(azimuth))
                     }
-                    (d >= 0 && d <= 22) -> {
+                    (roundedAzimuth >= 0 && roundedAzimuth <= 22) -> {
                         String.format("%s° degree N ", DecimalFormat("###").format(azimuth))
                     }
-                    (d >= 23 && d <= 67) -> {
+                    (roundedAzimuth >= 23 && roundedAzimuth <= 67) -> {
                         String.format("%s° degree NE ", DecimalFormat("###").format(azimuth))
                     }
-                    (d >= 68 && d <= 112) -> {
+                    (roundedAzimuth >= 68 && roundedAzimuth <= 112) -> {
                         String.format("%s° degree E ", DecimalFormat("###").format(azimuth))
                     }
-                    (d >= 113 && d <= 157) -> {
+                    (roundedAzimuth >= 113 && roundedAzimuth <= 157) -> {
                         String.format("%s° degree SE ", DecimalFormat("###").format(azimuth))
                     }
-                    (d >= 158 && d <= 202) -> {
+                    (roundedAzimuth >= 158 && roundedAzimuth <= 202) -> {
                         String.format("%s° degree S ", DecimalFormat("###").format(azimuth))
                     }
-                    (d >= 203 && d <= 247) -> {
+                    (roundedAzimuth >= 203 && roundedAzimuth <= 247) -> {
                         String.format("%s° degree SW ", DecimalFormat("###").format(azimuth))
                     }
-                    (d >= 248 && d <= 292) -> {
+                    (roundedAzimuth >= 248 && roundedAzimuth <= 292) -> {
                         String.format("%s° degree W ", DecimalFormat("###").format(azimuth))
                     }
-                    (d >= 293 && d <= 337) -> {
+                    (roundedAzimuth >= 293 && roundedAzimuth <= 337) -> {
                         String.format("%s° degree NW ", DecimalFormat("###").format(azimuth))
                     }
                     else -> null
@@ -195,7 +195,7 @@ class Compass : AppCompatActivity(), SensorEventListener {
                 // Angles are negated because the needle must turn opposite to the device's heading
                 // to keep pointing north. A heading of 90 rotates the image to -90 about its
                 // centre.
-                val ra = RotateAnimation(
+                val rotateAnimation = RotateAnimation(
                         -lastAngle,
                         -azimuth,
                         Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
@@ -206,12 +206,12 @@ class Compass : AppCompatActivity(), SensorEventListener {
                 // previous one stopped.
                 lastAngle = azimuth
 
-                ra.duration = 1000
-                ra.repeatCount = 0
+                rotateAnimation.duration = 1000
+                rotateAnimation.repeatCount = 0
                 // Keeps the needle at -azimuth once the 1000 ms animation ends. Otherwise it would
                 // snap back to its unrotated position.
-                ra.fillAfter = true
-                needle.startAnimation(ra)
+                rotateAnimation.fillAfter = true
+                needle.startAnimation(rotateAnimation)
             }
         }
 
