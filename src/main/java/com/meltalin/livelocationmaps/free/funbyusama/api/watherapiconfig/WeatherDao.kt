@@ -12,7 +12,7 @@ interface WeatherDao {
      * With locationName as the key, saving an existing location overwrites its row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun saveWeatherData(weatherResponse: WeatherEntity)
+    fun saveWeatherData(weatherEntity: WeatherEntity)
 
     @Query("SELECT COUNT(*) FROM WeatherEntity")
     suspend fun getTotalCount(): Int
