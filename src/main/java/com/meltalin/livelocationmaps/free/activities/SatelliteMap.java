@@ -135,17 +135,13 @@ public final class SatelliteMap extends AppCompatActivity implements OnMapReadyC
                         // Intent places and search hits both use zoom 16 and a 5000 ms animation.
                         // Change both paths together to keep them consistent.
                         builder.zoom(16.0D);
-                        double targetLatitude = SatelliteMap.this.getLatitude();
-                        double targetLongitude = SatelliteMap.this.getLongitude();
-                        builder.target(new LatLng(targetLatitude, targetLongitude));
+                        builder.target(new LatLng(getLatitude(), getLongitude()));
                         CameraPosition position = builder.build();
                         SatelliteMap.this.mapboxMap.clear();
                         searchField.setText(SatelliteMap.this.getPlaceName());
                         SatelliteMap.this.mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(position), 5000);
                         MarkerOptions markerOptions = new MarkerOptions();
-                        double markerLatitude = SatelliteMap.this.getLatitude();
-                        double markerLongitude = SatelliteMap.this.getLongitude();
-                        markerOptions.position(new LatLng(markerLatitude, markerLongitude));
+                        markerOptions.position(new LatLng(getLatitude(), getLongitude()));
                         SatelliteMap.this.mapboxMap.addMarker(markerOptions);
                     }
                 } catch (Exception e) {
@@ -220,16 +216,9 @@ public final class SatelliteMap extends AppCompatActivity implements OnMapReadyC
             @Override
             public final void onClick(View it) {
                 Editable text = searchField.getText();
-                boolean isEmpty;
                 // Null or whitespace-only text skips the search entirely, so the map and selection
                 // stay as they are.
                 if (text != null && !StringsKt.isBlank(text)) {
-                    isEmpty = false;
-                } else {
-                    isEmpty = true;
-                }
-
-                if (!isEmpty) {
                     // A null result means no match. The map is left unchanged, and the save
                     // button, hidden until a place is found, stays hidden.
                     SatelliteMap.this.savePlaceButton.setVisibility(View.INVISIBLE);
