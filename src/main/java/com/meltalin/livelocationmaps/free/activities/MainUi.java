@@ -3,6 +3,7 @@ package com.meltalin.livelocationmaps.free.activities;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -334,8 +335,8 @@ public final class MainUi extends AppCompatActivity
         Window window = dialog.getWindow();
         if (window != null)
         {
-            // Color 0 is fully transparent ARGB, so only the dialog layout's own drawing shows.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent window background, so only the dialog layout's own drawing shows.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         if (dialogTitle != null)
