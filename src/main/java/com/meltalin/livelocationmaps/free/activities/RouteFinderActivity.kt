@@ -33,6 +33,7 @@ import com.mapbox.services.android.navigation.v5.navigation.NavigationRoute
 
 import com.meltalin.livelocationmaps.free.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.mapbox.api.directions.v5.DirectionsCriteria
 import com.mapbox.api.directions.v5.models.DirectionsResponse
 import com.mapbox.api.directions.v5.models.DirectionsRoute
 import com.mapbox.geojson.Point
@@ -134,10 +135,10 @@ class RouteFinderActivity : AppCompatActivity(), OnMapReadyCallback {
             val builder = NavigationRoute.builder(this)
             // The token already set on Mapbox is preferred, and the string resource is the
             // fallback.
-            builder.accessToken((if (Mapbox.getAccessToken() != null) Mapbox.getAccessToken() else getString(R.string.mapbox_access_token_sleek_mobile_token))!!)
+            builder.accessToken(Mapbox.getAccessToken() ?: getString(R.string.mapbox_access_token_sleek_mobile_token))
             builder.origin(origin)
             builder.destination(destination)
-            builder.profile("driving")
+            builder.profile(DirectionsCriteria.PROFILE_DRIVING)
             builder.build().getRoute(object : Callback<DirectionsResponse> {
                 @SuppressLint("RestrictedApi")
                 override fun onResponse(call: Call<DirectionsResponse>, response: Response<DirectionsResponse>) {
