@@ -2,6 +2,7 @@ package com.meltalin.livelocationmaps.free.activities
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -246,9 +247,9 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
         lengthKmView = findViewById(R.id.line_length_km)
         lengthFtView = findViewById(R.id.line_length_ft)
         mapView?.getMapAsync(this)
-        locationIcon?.setVisibility(View.GONE)
+        locationIcon?.visibility = View.GONE
         infoLayout = findViewById(R.id.linear_informator)
-        infoLayout!!.setVisibility(View.GONE)
+        infoLayout!!.visibility = View.GONE
         infoLayout!!.setBackgroundColor(Color.parseColor("#f8f9f8"))
         locationIcon?.setOnClickListener {
             if (mapView != null) {
@@ -260,7 +261,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
             // text is non-empty.
             if (lengthKmView?.text!!.length > 0) {
                 try {
-                    val clipboard = getSystemService("clipboard") as ClipboardManager
+                    val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val text = "${lengthKmView?.text} \n ${lengthFtView?.text} \n ${lengthCmView?.text}"
                     val clip = ClipData.newPlainText("Data copied", text)
                     clipboard.setPrimaryClip(clip)
