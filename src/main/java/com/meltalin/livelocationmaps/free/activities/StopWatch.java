@@ -169,7 +169,6 @@ public final class StopWatch extends AppCompatActivity {
         lapResetButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                CharSequence totalText;
                 CharSequence text = lapResetButton != null ? lapResetButton.getText() : null;
                 // String.valueOf(null) gives "null", so a missing button fails the comparison
                 // instead of throwing.
@@ -182,11 +181,7 @@ public final class StopWatch extends AppCompatActivity {
                     if (startStopButton.getText().toString().equals(getString(R.string.stop))) {
                         // The count is incremented before it is stored, so lap numbers start at 1.
                         lapCount++;
-                        if (timerText != null) {
-                            totalText = timerText.getText();
-                        } else {
-                            totalText = null;
-                        }
+                        CharSequence totalText = timerText != null ? timerText.getText() : null;
                         // The record stores the total elapsed text as shown, not the split from
                         // the diff timer.
                         records.add(new LapRecord(lapCount, String.valueOf(totalText)));
