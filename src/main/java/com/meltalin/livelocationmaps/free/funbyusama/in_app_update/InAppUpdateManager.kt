@@ -67,7 +67,7 @@ class InAppUpdateManager(
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
                 appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
             ) {
-                showCompleteUpdateConfirmation(appUpdateInfo)
+                showUpdateConfirmation(appUpdateInfo)
             }
         }
             .addOnFailureListener { e ->
@@ -82,7 +82,7 @@ class InAppUpdateManager(
     }
 
     // Function to show the update confirmation dialog
-    private fun showCompleteUpdateConfirmation(appUpdateInfo: AppUpdateInfo) {
+    private fun showUpdateConfirmation(appUpdateInfo: AppUpdateInfo) {
         AlertDialog.Builder(activity).apply {
             setTitle("Update Available")
             // Back press cannot dismiss it, so the user must pick Install or Later.
