@@ -130,7 +130,7 @@ object NativeHelper {
         }
 
         // "FamousFrag" gets the small layout but falls through to the "all" unit ID above.
-        var adViewUpdated: NativeAdView = when (fragType) {
+        val adView: NativeAdView = when (fragType) {
             "LanguageFrag" -> {
                 activity.layoutInflater.inflate(
                     R.layout.ad_unified_language_screen, frameLayout, false
@@ -160,15 +160,15 @@ object NativeHelper {
 
                 frameLayout.removeAllViews()
 
-                frameLayout.addView(adViewUpdated)
+                frameLayout.addView(adView)
 
-                populateNativeAdView(mNativeAd!!, adViewUpdated,fragType)
+                populateNativeAdView(mNativeAd!!, adView,fragType)
             }
         } else if (fragType=="secondTime" && mNativeAd != null){
             activity.runOnUiThread {
                 frameLayout.removeAllViews()
-                frameLayout.addView(adViewUpdated)
-                populateNativeAdView(mNativeAd!!, adViewUpdated,fragType)
+                frameLayout.addView(adView)
+                populateNativeAdView(mNativeAd!!, adView,fragType)
             }
         } else {
             CoroutineScope(Dispatchers.IO).launch {
@@ -186,9 +186,9 @@ object NativeHelper {
 
                             frameLayout.removeAllViews()
 
-                            frameLayout.addView(adViewUpdated)
+                            frameLayout.addView(adView)
                             if (nativeAd != null) {
-                                populateNativeAdView(nativeAd, adViewUpdated,fragType)
+                                populateNativeAdView(nativeAd, adView,fragType)
                             }
                         }
                     }
@@ -208,9 +208,9 @@ object NativeHelper {
                     NativeAdOptions.Builder().setVideoOptions(videoOptions)
                         .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build()
                 builder?.withNativeAdOptions(adOptions)
-                var adCustomLoader: AdLoader? = null
+                var adLoader: AdLoader? = null
                 if (builder != null) {
-                    adCustomLoader = builder.withAdListener(object : AdListener() {
+                    adLoader = builder.withAdListener(object : AdListener() {
                         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                             Log.d(TAG, "onAdFailedToLoad: ${loadAdError.message}")
                         }
@@ -224,7 +224,7 @@ object NativeHelper {
                         }
                     }).build()
                 }
-                adCustomLoader?.loadAd(AdRequest.Builder().build())
+                adLoader?.loadAd(AdRequest.Builder().build())
                 // Set right after loadAd is called, not when the ad arrives, so the reuse window
                 // starts at the request.
                 lastAdLoadTime = System.currentTimeMillis()
