@@ -30,7 +30,6 @@ public final class SavePlaces extends AppCompatActivity implements PlaceListener
     private Cursor placeCursor;
     private TextView emptyView;
     private PlaceAdapter placeAdapter;
-    private Place currentPlace;
 
     // Reads all saved places from the database and shows them, or the empty view if there are none.
     private final void loadPlaces() {
@@ -40,32 +39,28 @@ public final class SavePlaces extends AppCompatActivity implements PlaceListener
         this.placeDatabase = new PlaceDatabase(this);
         this.placeCursor = this.placeDatabase.getAllPlaces();
 
-        while (true) {
-            if (!this.placeCursor.moveToNext()) {
-                // The adapter is rebuilt and reattached only after the cursor is exhausted, so it
-                // always sees the complete list.
-                this.placeAdapter = new PlaceAdapter(this, this.places);
-                this.placesRecyclerView.setAdapter(this.placeAdapter);
-                // The empty view shows only when no rows were read.
-                if (this.places.size() > 0) {
-                    this.emptyView.setVisibility(View.INVISIBLE);
-                } else {
-                    this.emptyView.setVisibility(View.VISIBLE);
-                }
-
-                this.placeCursor.close();
-                this.placeDatabase.close();
-                return;
-            }
-
+        while (this.placeCursor.moveToNext()) {
             // Columns 1, 2 and 3 are name, latitude and longitude; column 0 is skipped. These
             // indices must follow the column order of getAllPlaces.
             String name = this.placeCursor.getString(1);
             double placeLatitude = this.placeCursor.getDouble(2);
             double placeLongitude = this.placeCursor.getDouble(3);
-            this.currentPlace = new Place(name, placeLatitude, placeLongitude);
-            this.places.add(this.currentPlace);
+            this.places.add(new Place(name, placeLatitude, placeLongitude));
         }
+
+        // The adapter is rebuilt and reattached only after the cursor is exhausted, so it
+        // always sees the complete list.
+        this.placeAdapter = new PlaceAdapter(this, this.places);
+        this.placesRecyclerView.setAdapter(this.placeAdapter);
+        // The empty view shows only when no rows were read.
+        if (this.places.size() > 0) {
+            this.emptyView.setVisibility(View.INVISIBLE);
+        } else {
+            this.emptyView.setVisibility(View.VISIBLE);
+        }
+
+        this.placeCursor.close();
+        this.placeDatabase.close();
     }
 
     @Override
