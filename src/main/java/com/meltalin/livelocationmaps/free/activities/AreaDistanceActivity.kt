@@ -67,7 +67,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
     private var dCm = 0.0
     private var dFt = 0.0
     private var copyButton: FloatingActionButton? = null
-    private var locationProvider: LocationTracker? = null
+    private var locationTracker: LocationTracker? = null
     private var infoLayout: RelativeLayout? = null
 
     private var geocoder: Geocoder? = null
@@ -221,7 +221,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
             override fun onStyleLoaded(style: Style) {
                 geocoder!!.setUpMap(style, mapboxMap)
                 this@AreaDistanceActivity.mapboxMap!!.uiSettings.setCompassEnabled(false)
-                geocoder!!.moveToLocation(locationProvider!!.getLatitude(), locationProvider!!.getLongitude(), mapboxMap)
+                geocoder!!.moveToLocation(locationTracker!!.getLatitude(), locationTracker!!.getLongitude(), mapboxMap)
                 // The back button is wired only after the style loads, so undo cannot run before
                 // mapboxMap is set and lines can be drawn.
                 setupBackButton()
@@ -241,7 +241,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
         backButton = findViewById(R.id.btn_back)
         copyButton = findViewById(R.id.btn_copy)
         geocoder = Geocoder(this)
-        locationProvider = LocationTracker(this)
+        locationTracker = LocationTracker(this)
         locationIcon = findViewById(R.id.current_location_m)
         lengthCmView = findViewById(R.id.line_length_cm)
         lengthKmView = findViewById(R.id.line_length_km)
@@ -253,7 +253,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
         infoLayout!!.setBackgroundColor(Color.parseColor("#f8f9f8"))
         locationIcon?.setOnClickListener {
             if (mapView != null) {
-                geocoder!!.moveToLocation(locationProvider!!.getLatitude(), locationProvider!!.getLongitude(), mapboxMap!!)
+                geocoder!!.moveToLocation(locationTracker!!.getLatitude(), locationTracker!!.getLongitude(), mapboxMap!!)
             }
         }
         copyButton?.setOnClickListener {
@@ -288,7 +288,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
     override fun onPause() {
         super.onPause()
         mapView!!.onPause()
-        locationProvider!!.stopUpdates()
+        locationTracker!!.stopUpdates()
     }
 
     override fun onResume() {
@@ -296,7 +296,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
         mapView!!.onResume()
         // onPause and onStop stop updates on the current tracker, so a new one is created on each
         // resume.
-        locationProvider = LocationTracker(this)
+        locationTracker = LocationTracker(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -312,7 +312,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
     override fun onStop() {
         super.onStop()
         mapView!!.onStop()
-        locationProvider!!.stopUpdates()
+        locationTracker!!.stopUpdates()
     }
 
 
