@@ -64,8 +64,8 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
     private var locationIcon: ImageView? = null
     private var backButton: FloatingActionButton? = null
     private var distance = 0.0
-    private var dCm = 0.0
-    private var dFt = 0.0
+    private var distanceCm = 0.0
+    private var distanceFt = 0.0
     private var copyButton: FloatingActionButton? = null
     private var locationTracker: LocationTracker? = null
     private var infoLayout: RelativeLayout? = null
@@ -372,15 +372,15 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
                         kmAllpoints.add(totalKm)
                         // distance is in kilometres (it is added to totalKm), and 1 km is 100000
                         // cm: a 0.25 km segment adds 25000 cm.
-                        dCm = distance * 100000
-                        totalCm += dCm
+                        distanceCm = distance * 100000
+                        totalCm += distanceCm
                         if (closestPointCm > 0) {
                             totalCm += closestPointCm
                         }
                         cmAllpoints.add(totalCm)
                         // 1 km is 3280.84 ft: a 0.25 km segment adds about 820.2 ft.
-                        dFt = distance * 3280.84
-                        totalFt += dFt
+                        distanceFt = distance * 3280.84
+                        totalFt += distanceFt
                         if (closestPointFt > 0) {
                             totalFt += closestPointFt
                         }
@@ -435,11 +435,11 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
             // totals as any other segment does.
             totalKm += distance
             kmAllpoints.add(totalKm)
-            dCm = distance * 100000
-            totalCm += dCm
+            distanceCm = distance * 100000
+            totalCm += distanceCm
             cmAllpoints.add(totalCm)
-            dFt = distance * 3280.84
-            totalFt += dFt
+            distanceFt = distance * 3280.84
+            totalFt += distanceFt
             feetAllpoints.add(totalFt)
             showLengths(totalKm, totalFt, totalCm)
         }
