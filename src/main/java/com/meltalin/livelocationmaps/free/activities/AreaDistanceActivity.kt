@@ -2,6 +2,7 @@ package com.meltalin.livelocationmaps.free.activities
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -63,10 +64,10 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
     private var locationIcon: ImageView? = null
     private var backButton: FloatingActionButton? = null
     private var distance = 0.0
-    private var dCm = 0.0
-    private var dFt = 0.0
+    private var distanceCm = 0.0
+    private var distanceFt = 0.0
     private var copyButton: FloatingActionButton? = null
-    private var locationProvider: LocationTracker? = null
+    private var locationTracker: LocationTracker? = null
     private var infoLayout: RelativeLayout? = null
 
     private var geocoder: Geocoder? = null
@@ -220,7 +221,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
             override fun onStyleLoaded(style: Style) {
                 geocoder!!.setUpMap(style, mapboxMap)
                 this@AreaDistanceActivity.mapboxMap!!.uiSettings.setCompassEnabled(false)
-                geocoder!!.moveToLocation(locationProvider!!.getLatitude(), locationProvider!!.getLongitude(), mapboxMap)
+                geocoder!!.moveToLocation(locationTracker!!.getLatitude(), locationTracker!!.getLongitude(), mapboxMap)
                 // The back button is wired only after the style loads, so undo cannot run before
                 // mapboxMap is set and lines can be drawn.
                 setupBackButton()
@@ -240,19 +241,19 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
         backButton = findViewById(R.id.btn_back)
         copyButton = findViewById(R.id.btn_copy)
         geocoder = Geocoder(this)
-        locationProvider = LocationTracker(this)
+        locationTracker = LocationTracker(this)
         locationIcon = findViewById(R.id.current_location_m)
         lengthCmView = findViewById(R.id.line_length_cm)
         lengthKmView = findViewById(R.id.line_length_km)
         lengthFtView = findViewById(R.id.line_length_ft)
         mapView?.getMapAsync(this)
-        locationIcon?.setVisibility(View.GONE)
+        locationIcon?.visibility = View.GONE
         infoLayout = findViewById(R.id.linear_informator)
-        infoLayout!!.setVisibility(View.GONE)
+        infoLayout!!.visibility = View.GONE
         infoLayout!!.setBackgroundColor(Color.parseColor("#f8f9f8"))
         locationIcon?.setOnClickListener {
             if (mapView != null) {
-                geocoder!!.moveToLocation(locationProvider!!.getLatitude(), locationProvider!!.getLongitude(), mapboxMap!!)
+                geocoder!!.moveToLocation(locationTracker!!.getLatitude(), locationTracker!!.getLongitude(), mapboxMap!!)
             }
         }
         copyButton?.setOnClickListener {
@@ -260,7 +261,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
             // text is non-empty.
             if (lengthKmView?.text!!.length > 0) {
                 try {
-                    val clipboard = getSystemService("clipboard") as ClipboardManager
+                    val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val text = "${lengthKmView?.text} \n ${lengthFtView?.text} \n ${lengthCmView?.text}"
                     val clip = ClipData.newPlainText("Data copied", text)
                     clipboard.setPrimaryClip(clip)
@@ -287,7 +288,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
     override fun onPause() {
         super.onPause()
         mapView!!.onPause()
-        locationProvider!!.stopUpdates()
+        locationTracker!!.stopUpdates()
     }
 
     override fun onResume() {
@@ -295,7 +296,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
         mapView!!.onResume()
         // onPause and onStop stop updates on the current tracker, so a new one is created on each
         // resume.
-        locationProvider = LocationTracker(this)
+        locationTracker = LocationTracker(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -311,7 +312,7 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
     override fun onStop() {
         super.onStop()
         mapView!!.onStop()
-        locationProvider!!.stopUpdates()
+        locationTracker!!.stopUpdates()
     }
 
 
@@ -371,15 +372,15 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
                         kmAllpoints.add(totalKm)
                         // distance is in kilometres (it is added to totalKm), and 1 km is 100000
                         // cm: a 0.25 km segment adds 25000 cm.
-                        dCm = distance * 100000
-                        totalCm += dCm
+                        distanceCm = distance * 100000
+                        totalCm += distanceCm
                         if (closestPointCm > 0) {
                             totalCm += closestPointCm
                         }
                         cmAllpoints.add(totalCm)
                         // 1 km is 3280.84 ft: a 0.25 km segment adds about 820.2 ft.
-                        dFt = distance * 3280.84
-                        totalFt += dFt
+                        distanceFt = distance * 3280.84
+                        totalFt += distanceFt
                         if (closestPointFt > 0) {
                             totalFt += closestPointFt
                         }
@@ -434,11 +435,11 @@ class AreaDistanceActivity : AppCompatActivity(), OnMapReadyCallback, MapboxMap.
             // totals as any other segment does.
             totalKm += distance
             kmAllpoints.add(totalKm)
-            dCm = distance * 100000
-            totalCm += dCm
+            distanceCm = distance * 100000
+            totalCm += distanceCm
             cmAllpoints.add(totalCm)
-            dFt = distance * 3280.84
-            totalFt += dFt
+            distanceFt = distance * 3280.84
+            totalFt += distanceFt
             feetAllpoints.add(totalFt)
             showLengths(totalKm, totalFt, totalCm)
         }
