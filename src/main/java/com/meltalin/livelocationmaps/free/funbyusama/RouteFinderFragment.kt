@@ -933,7 +933,7 @@ class RouteFinderFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // The binding is a lazy val, so this instance inflates it only once.
-        mapView = binding.root.findViewById<MapView>(R.id.mapViewRouteFinder)!!
+        mapView = binding.mapViewRouteFinder
         mapView.onCreate(savedInstanceState)
         return binding.root
 

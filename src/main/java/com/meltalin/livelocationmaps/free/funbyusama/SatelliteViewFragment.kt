@@ -326,7 +326,7 @@ class SatelliteViewFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        mapView = binding.root.findViewById<MapView>(R.id.mapViewSatellite)!!
+        mapView = binding.mapViewSatellite
         // MapView needs onCreate before the other lifecycle calls forwarded below.
         mapView.onCreate(savedInstanceState)
 

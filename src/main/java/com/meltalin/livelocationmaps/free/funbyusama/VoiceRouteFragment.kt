@@ -123,7 +123,7 @@ class VoiceRouteFragment : Hilt_VoiceRouteFragment() {
     ): View {
         // mapView must be assigned here, because every later lifecycle callback dereferences this
         // lateinit.
-        mapView = binding.root.findViewById<MapView>(R.id.mapVoiceRoute)!!
+        mapView = binding.mapVoiceRoute
         mapView.onCreate(savedInstanceState)
         // Initialised before onViewCreated, which reads and writes the last location through
         // SharedPref.
