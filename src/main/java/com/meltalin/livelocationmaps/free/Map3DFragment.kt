@@ -283,11 +283,11 @@ class Map3DFragment : BaseFragment() {
             // just shows no icons.
             try {
                 // Force the popup to show item icons via reflection
-                val popup = PopupMenu::class.java.getDeclaredField("mPopup")
-                popup.isAccessible = true
-                val mPopup = popup[popupMenu]
-                mPopup.javaClass.getDeclaredMethod("setForceShowIcon", Boolean::class.javaPrimitiveType)
-                    .invoke(mPopup, true)
+                val popupField = PopupMenu::class.java.getDeclaredField("mPopup")
+                popupField.isAccessible = true
+                val menuPopupHelper = popupField[popupMenu]
+                menuPopupHelper.javaClass.getDeclaredMethod("setForceShowIcon", Boolean::class.javaPrimitiveType)
+                    .invoke(menuPopupHelper, true)
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {

@@ -349,11 +349,11 @@ class TrafficMapFragment : BaseFragment() {
             Log.d("popupshow", "popUpMenu: ")
             try {
                 // Force the popup to show menu item icons via its internal helper
-                val popup = PopupMenu::class.java.getDeclaredField("mPopup")
-                popup.isAccessible = true
-                val menu = popup.get(popupMenu)
-                menu.javaClass.getDeclaredMethod("setForceShowIcon", Boolean::class.java)
-                    .invoke(menu, true)
+                val popupField = PopupMenu::class.java.getDeclaredField("mPopup")
+                popupField.isAccessible = true
+                val menuPopupHelper = popupField.get(popupMenu)
+                menuPopupHelper.javaClass.getDeclaredMethod("setForceShowIcon", Boolean::class.java)
+                    .invoke(menuPopupHelper, true)
             } catch (error: Exception) {
                 error.printStackTrace()
             } finally {

@@ -588,9 +588,9 @@ class VoiceRouteFragment : Hilt_VoiceRouteFragment() {
             Log.d("popupshow", "popUpMenu: ")
             try {
                 // Force the popup to show item icons through the hidden helper
-                val mPopup = PopupMenu::class.java.getDeclaredField("mPopup")
-                mPopup.isAccessible = true
-                val popupMenuHelper = mPopup[popupMenu]
+                val popupField = PopupMenu::class.java.getDeclaredField("mPopup")
+                popupField.isAccessible = true
+                val popupMenuHelper = popupField[popupMenu]
 
                 val setForceIcons: Method = popupMenuHelper.javaClass
                     .getDeclaredMethod("setForceShowIcon", Boolean::class.javaPrimitiveType)
