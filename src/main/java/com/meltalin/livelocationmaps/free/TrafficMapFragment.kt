@@ -472,11 +472,11 @@ class TrafficMapFragment : BaseFragment() {
      * Returns null when the map is null or its style has not loaded.
      */
     private fun symbolManagerForMap(mapboxMap: MapboxMap?): SymbolManager? {
-        return mapboxMap?.let { it1 ->
-            mapboxMap.style?.let {
+        return mapboxMap?.let { map ->
+            map.style?.let {
                 SymbolManager(
                     mapView,
-                    mapboxMap, it
+                    map, it
                 )
             }
         }
