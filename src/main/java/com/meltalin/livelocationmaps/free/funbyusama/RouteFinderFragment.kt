@@ -414,14 +414,14 @@ class RouteFinderFragment : BaseFragment() {
 
         }
         binding.btnStartNavigation.setOnOneClickListener(500) {
-            context?.let { it1 ->
-                if (Constants.isInternetConnected(it1) && PermissionHelper.checkPermissionAllowed(
-                        it1
+            context?.let { context ->
+                if (Constants.isInternetConnected(context) && PermissionHelper.checkPermissionAllowed(
+                        context
                     )
                 ) {
                     // Navigation needs internet, location permission and the GPS provider enabled,
                     // checked in that order.
-                    if (isGPSLocationEnabled(it1)) {
+                    if (isGPSLocationEnabled(context)) {
                         startNavigation(selectedRoute)
                     } else {
                         showGPSPermissionDialog()
@@ -597,14 +597,14 @@ class RouteFinderFragment : BaseFragment() {
         when (routeSelected) {
             0 -> {
                 currentRoute?.let {
-                    binding.txtFirstRouteDistance.text = it.distance()?.let { it1 ->
+                    binding.txtFirstRouteDistance.text = it.distance()?.let { distance ->
                         convertDistanceIntoKm(
-                            it1
+                            distance
                         )
                     }
-                    binding.txtFirstRouteDuration.text =it.duration()?.let { it1 ->
+                    binding.txtFirstRouteDuration.text =it.duration()?.let { duration ->
                         convertDurationIntoHours(
-                            it1
+                            duration
                         )
                     }
                     navigationMapRoute?.addRoute(it)
@@ -613,14 +613,14 @@ class RouteFinderFragment : BaseFragment() {
             1 -> {
                 alternativeRoute?.let {
                     binding.secondRoute.visibility = View.VISIBLE
-                    binding.txtSecondRouteDistance.text = it.distance()?.let { it1 ->
+                    binding.txtSecondRouteDistance.text = it.distance()?.let { distance ->
                         convertDistanceIntoKm(
-                            it1
+                            distance
                         )
                     }
-                    binding.txtSecondRouteDuration.text = it.duration()?.let { it1 ->
+                    binding.txtSecondRouteDuration.text = it.duration()?.let { duration ->
                         convertDurationIntoHours(
-                            it1
+                            duration
                         )
                     }
                     navigationMapRoute?.addRoute(it)
