@@ -710,7 +710,7 @@ class RouteFinderFragment : BaseFragment() {
             context?.resources, R.drawable.ic_current_location_indicator
         )
 
-        val osmIcon = BitmapFactory.decodeResource(
+        val destinationIcon = BitmapFactory.decodeResource(
             context?.resources, R.drawable.mapbox_marker_icon_default
         )
 
@@ -722,7 +722,7 @@ class RouteFinderFragment : BaseFragment() {
             // Add the icon to the map when the style is loaded
             mapboxMap.setStyle("mapbox://styles/mapbox/streets-v11") { style ->
                 style.addImage("custom-marker", originIcon)
-                style.addImage("location-marker", osmIcon)
+                style.addImage("location-marker", destinationIcon)
 
                 // The marker is placed only after both images are added to the style, so
                 // "custom-marker" exists.
@@ -847,23 +847,23 @@ class RouteFinderFragment : BaseFragment() {
 
     private fun swipeText() {
         // Get initial values before updating text
-        val text1 = binding.edtCurrentLocation.text.toString() // This will be the new destination value
-        val text2 = binding.edtDest.text.toString()           // This will be the new current location value
+        val currentLocationText = binding.edtCurrentLocation.text.toString() // This will be the new destination value
+        val destinationText = binding.edtDest.text.toString()           // This will be the new current location value
 
         // Get initial positions
-        val initialY1 = binding.edtCurrentLocation.y
+        val currentLocationY = binding.edtCurrentLocation.y
         // Each field moves by the gap between the two fields' y positions. For example, with y
         // values 40 and 120, the first moves down 80 and the second moves up 80.
-        val initialY2 = binding.edtDest.y
+        val destinationY = binding.edtDest.y
 
-        // Animate text1 downwards (hide and show effect)
-        val animator1 = ObjectAnimator.ofFloat(
-            binding.edtCurrentLocation, "translationY", (initialY2 - initialY1)
+        // Animate the current location field downwards (hide and show effect)
+        val currentLocationAnimator = ObjectAnimator.ofFloat(
+            binding.edtCurrentLocation, "translationY", (destinationY - currentLocationY)
         )
 
-        // Animate text2 upwards (hide and show effect)
-        val animator2 = ObjectAnimator.ofFloat(
-            binding.edtDest, "translationY", (initialY1 - initialY2)
+        // Animate the destination field upwards (hide and show effect)
+        val destinationAnimator = ObjectAnimator.ofFloat(
+            binding.edtDest, "translationY", (currentLocationY - destinationY)
         )
 
         // Set up the animation set
@@ -871,15 +871,15 @@ class RouteFinderFragment : BaseFragment() {
         animatorSet.duration = 500
         animatorSet.interpolator = AccelerateDecelerateInterpolator()
 
-        animatorSet.playTogether(animator1, animator2)
+        animatorSet.playTogether(currentLocationAnimator, destinationAnimator)
         animatorSet.start()
 
         // Update texts and reset positions after animation ends
-        animator2.addListener(object : AnimatorListenerAdapter() {
+        destinationAnimator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 // After the animation ends, swap texts
-                binding.edtCurrentLocation.text = text2
-                binding.edtDest.text = text1
+                binding.edtCurrentLocation.text = destinationText
+                binding.edtDest.text = currentLocationText
 
                 // Reset both elements to their initial positions and ensure they are fully visible
                 binding.edtCurrentLocation.translationY = 0f
