@@ -137,12 +137,12 @@ class SpeedoMeterFragment : BaseFragment() {
                 "${String.format("%.2f", distanceInKm)} km"
             }
             "Knot" -> {
-                val distanceInKnots = distance / 1852
-                "${String.format("%.2f", distanceInKnots)} NM"
+                val distanceInNauticalMiles = distance / 1852
+                "${String.format("%.2f", distanceInNauticalMiles)} NM"
             }
             "Mph" -> {
-                val distanceInMph = distance / 1609.344
-                "${String.format("%.2f", distanceInMph)} miles"
+                val distanceInMiles = distance / 1609.344
+                "${String.format("%.2f", distanceInMiles)} miles"
             }
             else -> ""
         }
