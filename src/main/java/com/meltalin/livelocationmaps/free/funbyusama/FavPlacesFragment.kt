@@ -62,11 +62,11 @@ class FavPlacesFragment : Hilt_FavPlacesFragment() {
         // The Flow collector in observeFavPlaces also sets this banner container's visibility from
         // the list size, so whichever of the two runs last decides.
         lifecycleScope.launch (Dispatchers.Main){
-            var count=favViewModel.getFavCount()
-            Log.d(TAG, "onViewCreated: $count")
+            var hasFavPlaces=favViewModel.getFavCount()
+            Log.d(TAG, "onViewCreated: $hasFavPlaces")
             // getFavCount is used as a Boolean here: true loads the banner, false hides the
             // container.
-            if (count){
+            if (hasFavPlaces){
                 loadBanner()
             }else{
                 binding.banner.flBannerContainer.visibility=View.GONE
