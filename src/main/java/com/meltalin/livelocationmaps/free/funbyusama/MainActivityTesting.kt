@@ -403,7 +403,7 @@ class MainActivityTesting : AppCompatActivity(), OnMapReadyCallback {
         mMap = mapboxMap
         val iconCurrentLocation =
             BitmapFactory.decodeResource(resources, R.drawable.ic_current_location_indicator)
-        val iconDestinationLatLng =
+        val iconDestination =
             BitmapFactory.decodeResource(
                 resources,
                 R.drawable.mapbox_marker_icon_default
@@ -413,7 +413,7 @@ class MainActivityTesting : AppCompatActivity(), OnMapReadyCallback {
         // loaded style.
         mapboxMap.setStyle("mapbox://styles/mapbox/streets-v11") { style ->
             style.addImage("custom-marker", iconCurrentLocation)
-            style.addImage("location-marker", iconDestinationLatLng)
+            style.addImage("location-marker", iconDestination)
             if (destinationLatLng != null && originLatLng != null) {
                 moveCamToDestination(mapboxMap, originLatLng!!, destinationLatLng!!)
             }
@@ -576,7 +576,7 @@ class MainActivityTesting : AppCompatActivity(), OnMapReadyCallback {
      */
     fun showBanner(
         mContext: Activity, adContainerView: FrameLayout,
-        adText: TextView, adCallBack: ((b: Boolean) -> Unit)
+        adText: TextView, adCallBack: (Boolean) -> Unit
     ) {
         val adId = SharedPref.getUnitId("admob_adunit_id_buttons_banner_all")
         Log.d("showBannerSplash", "showBanner: "+adId +" and banner object -> "+mAdView)
