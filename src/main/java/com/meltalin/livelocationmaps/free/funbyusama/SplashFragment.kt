@@ -171,12 +171,12 @@ class SplashFragment : BaseFragment(), RemoteConfigCallback {
             return
         }
 
-        val interstitialAd_Id =
+        val unitId =
             SharedPref.getUnitId("admob_adunit_id_interstitial_splash")
 
         // A blank unit id skips the ad and moves on immediately.
-        if (interstitialAd_Id != null) {
-            if (interstitialAd_Id.isBlank()) {
+        if (unitId != null) {
+            if (unitId.isBlank()) {
                 moveToNext()
                 return
             }
@@ -198,16 +198,16 @@ class SplashFragment : BaseFragment(), RemoteConfigCallback {
 
         val adRequest: AdRequest = AdRequest.Builder().build()
 
-        if (context != null && interstitialAd_Id != null) {
+        if (context != null && unitId != null) {
             InterstitialAd.load(
                 requireContext(),
-                interstitialAd_Id,
+                unitId,
                 adRequest,
                 object : InterstitialAdLoadCallback() {
                     override fun onAdLoaded(interAd: InterstitialAd) {
                         mInterstitialAd = WeakReference(interAd)
 
-                        Log.d("interstitialAd_Id", "onAdLoaded: $interstitialAd_Id")
+                        Log.d("interstitialAd_Id", "onAdLoaded: $unitId")
 
                         mInterstitialAd!!.get()?.fullScreenContentCallback =
                             object : FullScreenContentCallback() {
