@@ -212,13 +212,13 @@ class WeatherFragment : BaseFragment() {
 
                     // The whole response is stored as JSON and rebuilt with Gson in
                     // getWeatherData().
-                    val weatherjson = Gson().toJson(result.weatherResponse)
+                    val weatherJson = Gson().toJson(result.weatherResponse)
 
                     // Every save uses this same key value.
                     val weatherEntity =
                         WeatherEntity(
                             "fixedPrimaryKey",
-                            weatherjson
+                            weatherJson
                         )
 
 
@@ -293,8 +293,8 @@ class WeatherFragment : BaseFragment() {
                     // context is captured before this point, so it stays usable after the suspend
                     // call.
                     CoroutineScope(Dispatchers.Main).launch {
-                        currentLocation?.let { userloc ->
-                            getCityNameAsync(it, userloc.latitude, userloc.longitude)?.let { cityName ->
+                        currentLocation?.let { location ->
+                            getCityNameAsync(it, location.latitude, location.longitude)?.let { cityName ->
                                 if (cityName.isNotBlank()) {
                                     weatherViewModel.getWeatherData(cityName)
                                     showProgressBar()
@@ -372,8 +372,8 @@ class WeatherFragment : BaseFragment() {
         val windMph = weatherResponse?.current?.wind_mph ?: 0.0
         // Two decimals in the default locale, e.g. 5.0 gives "5.00", or "5,00" where a comma is
         // the decimal mark.
-        val value = String.format("%.2f", windMph)
-        return "$value mph"
+        val windText = String.format("%.2f", windMph)
+        return "$windText mph"
     }
 
     private fun loadBanner() {
@@ -411,21 +411,21 @@ class WeatherFragment : BaseFragment() {
         // fetched. Otherwise the cached row is shown. The check is cancelled with the view.
         viewLifecycleOwner.lifecycleScope.launch {
 
-            val checkEmpty = weatherViewModel.checkWeatherDBEmpty()
+            val cachedRowCount = weatherViewModel.checkWeatherDBEmpty()
 
-            if (checkEmpty == 0 || checkEmpty == null) {
+            if (cachedRowCount == 0 || cachedRowCount == null) {
 
                 // The fragment may be detached by the time the count returns; context?.let skips
                 // the work then.
                 context?.let { ctx ->
 
                     if (Constants.isInternetConnected(ctx)) {
-                        currentLocation?.let { curlocation ->
+                        currentLocation?.let { location ->
 
                             getCityNameAsync(
                                 ctx,
-                                curlocation.latitude,
-                                curlocation.longitude
+                                location.latitude,
+                                location.longitude
                             )?.let { cityName ->
 
                                 if (cityName.isNotBlank()) {
