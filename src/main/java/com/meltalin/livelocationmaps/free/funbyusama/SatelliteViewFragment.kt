@@ -65,17 +65,11 @@ class SatelliteViewFragment : BaseFragment() {
      */
     @SuppressLint("LogNotTimber")
     private fun getRouteCoordinates(locationName: String) {
-        var destination = locationName
-
         lifecycleScope.launch {
             geocodingUtility.getCoordinates(
                 locationName,
                 onResult = { lat, lng, address ->
                     Log.d("voiceNavigationCode", ": $lat and $lng and $address")
-                    if (address != null) {
-                        destination = address
-                    }
-
                     moveCamToDestination(LatLng(lat, lng))
                 },
                 onFailure = { error ->
