@@ -349,11 +349,11 @@ class TrafficMapFragment : BaseFragment() {
             Log.d("popupshow", "popUpMenu: ")
             try {
                 // Force the popup to show menu item icons via its internal helper
-                val popup = PopupMenu::class.java.getDeclaredField("mPopup")
-                popup.isAccessible = true
-                val menu = popup.get(popupMenu)
-                menu.javaClass.getDeclaredMethod("setForceShowIcon", Boolean::class.java)
-                    .invoke(menu, true)
+                val popupField = PopupMenu::class.java.getDeclaredField("mPopup")
+                popupField.isAccessible = true
+                val menuPopupHelper = popupField.get(popupMenu)
+                menuPopupHelper.javaClass.getDeclaredMethod("setForceShowIcon", Boolean::class.java)
+                    .invoke(menuPopupHelper, true)
             } catch (error: Exception) {
                 error.printStackTrace()
             } finally {
@@ -472,11 +472,11 @@ class TrafficMapFragment : BaseFragment() {
      * Returns null when the map is null or its style has not loaded.
      */
     private fun symbolManagerForMap(mapboxMap: MapboxMap?): SymbolManager? {
-        return mapboxMap?.let { it1 ->
-            mapboxMap.style?.let {
+        return mapboxMap?.let { map ->
+            map.style?.let {
                 SymbolManager(
                     mapView,
-                    mapboxMap, it
+                    map, it
                 )
             }
         }
