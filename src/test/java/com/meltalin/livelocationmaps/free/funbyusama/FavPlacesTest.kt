@@ -102,7 +102,7 @@ class FavPlacesTest {
         tap(sheet.findViewById(R.id.imgEditAddress))
         sheet.findViewById<EditText>(R.id.txtCurrentLocation).setText("Paris, our hotel")
         // The database thread is still busy with earlier work when Add closes the screen.
-        val repo = ViewModelProvider(activity)[FavViewModel::class.java].getFavRepo()
+        val repo = ViewModelProvider(activity)[FavViewModel::class.java].favRepo
         val db = FavRepo::class.java.getDeclaredField("dataBase").apply { isAccessible = true }.get(repo) as PlacesDataBase
         val busy = CountDownLatch(1)
         db.transactionExecutor.execute { busy.await() }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class FavViewModel @Inject constructor(private val favRepo: FavRepo) : ViewModel() {
+class FavViewModel @Inject constructor(val favRepo: FavRepo) : ViewModel() {
 
     private val _favPlaceFlow = MutableStateFlow<List<FavPlaceEntity>>(emptyList())
     val favPlaceFlow: StateFlow<List<FavPlaceEntity>> = _favPlaceFlow
@@ -30,14 +30,14 @@ class FavViewModel @Inject constructor(private val favRepo: FavRepo) : ViewModel
     private fun fetchFavPlaces() {
         viewModelScope.launch {
             // This collect never ends on its own. It runs until viewModelScope is cancelled.
-            getFavRepo().getFavPlaces().collect { places ->
+            favRepo.getFavPlaces().collect { places ->
                 _favPlaceFlow.value = places
             }
         }
     }
     fun deleteFavPlace(favPlaceEntity: FavPlaceEntity) {
         viewModelScope.launch {
-            getFavRepo().deleteFavPlace(favPlaceEntity)
+            favRepo.deleteFavPlace(favPlaceEntity)
         }
     }
 
@@ -72,14 +72,10 @@ class FavViewModel @Inject constructor(private val favRepo: FavRepo) : ViewModel
     fun saveFavPlace(favPlaceEntity: FavPlaceEntity) {
         viewModelScope.launch {
 
-            getFavRepo().saveFavPlace(favPlaceEntity)
+            favRepo.saveFavPlace(favPlaceEntity)
 
             Log.d("saveFavPlace", "FavViewModel: ")
         }
-    }
-
-    fun getFavRepo(): FavRepo {
-        return favRepo
     }
 
 }
