@@ -82,8 +82,8 @@ class weatherRepo @Inject constructor(
         return weatherDao.getTotalCount()
     }
 
-    fun saveWeatherResponse(weatherResponse: WeatherEntity){
-        weatherDao.saveWeatherData(weatherResponse)
+    fun saveWeatherResponse(weatherEntity: WeatherEntity){
+        weatherDao.saveWeatherData(weatherEntity)
     }
 
 }

@@ -42,9 +42,9 @@ class weatherViewModel @Inject constructor(
         super.onCleared()
         viewModelScope.cancel()
     }
-    fun saveResponseToDB(weatherResponse: WeatherEntity){
+    fun saveResponseToDB(weatherEntity: WeatherEntity){
         viewModelScope.launch {
-            weatherRepo.saveWeatherResponse(weatherResponse)
+            weatherRepo.saveWeatherResponse(weatherEntity)
         }
     }
 
