@@ -34,9 +34,9 @@ class NearByPlaceViewModel @Inject constructor(
      catId:Int
      ) : LiveData<PlacesDataResult> {
         viewModelScope.launch(Dispatchers.IO) {
-            val result =  extractCredentials(AdsConfig.valFoursquareOnProgram)
-            if (result != null) {
-                val (clientId, clientSecret, version) = result
+            val credentials =  extractCredentials(AdsConfig.valFoursquareOnProgram)
+            if (credentials != null) {
+                val (clientId, clientSecret, version) = credentials
 
                 // The version part is passed as the auth key
                 val placesResult: PlacesDataResult = nearByPlaceRepo.getPlaceDataResult(
