@@ -525,7 +525,7 @@ class Map3DFragment : BaseFragment() {
         // The fix is saved before setUpMap runs, because setUpMap reads the location back from
         // SharedPref. If no last known location exists, the one saved on an earlier visit is used
         // instead.
-        currentLocation = Constants.getLastKnownLocation()
+        currentLocation = Constants.lastKnownLocation
         currentLocation?.let {
             SharedPref.saveLastLocation(it.latitude, it.longitude)
         }

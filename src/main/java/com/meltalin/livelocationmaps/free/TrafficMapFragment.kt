@@ -71,7 +71,7 @@ class TrafficMapFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         currentLocation =
-            Constants.getLastKnownLocation()
+            Constants.lastKnownLocation
         currentLocation?.let {
             SharedPref.saveLastLocation(
                 it.latitude,

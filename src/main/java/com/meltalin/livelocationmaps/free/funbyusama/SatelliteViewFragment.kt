@@ -431,7 +431,7 @@ class SatelliteViewFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Saved before setUpMap runs, because setUpMap reads the location back from SharedPref.
-        currentLocation = Constants.getLastKnownLocation()
+        currentLocation = Constants.lastKnownLocation
         currentLocation?.let {
             SharedPref.saveLastLocation(it.latitude, it.longitude)
         }

@@ -334,7 +334,7 @@ class VoiceRouteFragment : Hilt_VoiceRouteFragment() {
 
         // This must be saved before setUpMap, because setUpMap reloads currentLocation from
         // SharedPref.
-        currentLocation = Constants.getLastKnownLocation()
+        currentLocation = Constants.lastKnownLocation
 
         currentLocation?.let {
             SharedPref.saveLastLocation(it.latitude, it.longitude)

@@ -203,9 +203,9 @@ class HomeFragmentWithOutPager : Fragment(), RemoteConfigCallback {
         }
         inAppUpdateManager.registerListener()
 
-        // The update check is skipped while Constants.isUpdateCheckLater() is true. The listener
+        // The update check is skipped while Constants.updateCheckLater is true. The listener
         // is registered either way.
-        if (!Constants.isUpdateCheckLater()) {
+        if (!Constants.updateCheckLater) {
             inAppUpdateManager.checkForAppUpdate()
         }
         setupRV()

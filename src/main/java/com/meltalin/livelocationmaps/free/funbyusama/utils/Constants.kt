@@ -24,10 +24,6 @@ object Constants {
     @JvmField
     var updateCheckLater: Boolean = false
 
-    fun getLastKnownLocation(): LatLng? = lastKnownLocation
-
-    fun isUpdateCheckLater(): Boolean = updateCheckLater
-
     @Suppress("DEPRECATION")
     fun isInternetConnected(context: Context): Boolean {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
