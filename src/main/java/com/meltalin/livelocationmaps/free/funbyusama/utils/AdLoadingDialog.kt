@@ -24,7 +24,7 @@ object AdLoadingDialog {
     fun showAdDialog(text: String, context: Context) {
         val routeDialogBinding = RouteFindingDialogBinding.inflate(LayoutInflater.from(context))
         val builder = AlertDialog.Builder(context, R.style.CustomDialogStyle2)
-        builder.setView(routeDialogBinding.getRoot())
+        builder.setView(routeDialogBinding.root)
         dialog = builder.create()
         dialog?.let {
             // The width is set after show(), when the window attributes exist. Back and outside
