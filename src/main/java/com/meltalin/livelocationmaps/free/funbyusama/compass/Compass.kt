@@ -28,8 +28,8 @@ class Compass(context: Context) : SensorEventListener {
     private var listener: CompassListener? = null
     private var started = false
 
-    fun setListener(l: CompassListener) {
-        listener = l
+    fun setListener(listener: CompassListener) {
+        this.listener = listener
     }
 
     /**
