@@ -12,11 +12,11 @@ var lastClickTime: Long = 0
 
 object Extentions {
     fun View.setOnOneClickListener(debounceTime: Long= 600, action: (View) -> Unit) = try {
-        setOnClickListener { v ->
+        setOnClickListener { view ->
             val currentClickTime = SystemClock.elapsedRealtime()
             // lastClickTime is shared, so a click on any view blocks all others for the window.
             if (currentClickTime - lastClickTime < debounceTime) return@setOnClickListener
-            action(v)
+            action(view)
             lastClickTime = SystemClock.elapsedRealtime()
         }
     } catch (e: Exception) {
