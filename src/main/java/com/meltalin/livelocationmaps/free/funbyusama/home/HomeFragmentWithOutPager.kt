@@ -584,8 +584,8 @@ class HomeFragmentWithOutPager : Fragment(), RemoteConfigCallback {
 
     private fun requestPrivacyPolicy() {
         try {
-            val i = Intent(Intent.ACTION_VIEW, Uri.parse("https://sites.google.com/view/example-policy/home"))
-            startActivity(i)
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://sites.google.com/view/example-policy/home"))
+            startActivity(intent)
         } catch (e: Exception) {
             Toast.makeText(
                 context,
