@@ -62,10 +62,9 @@ class FavPlacesFragment : Hilt_FavPlacesFragment() {
         // The Flow collector in observeFavPlaces also sets this banner container's visibility from
         // the list size, so whichever of the two runs last decides.
         lifecycleScope.launch (Dispatchers.Main){
-            var count=favViewModel.getFavCount()
+            var count=favViewModel.hasFavPlaces()
             Log.d(TAG, "onViewCreated: $count")
-            // getFavCount is used as a Boolean here: true loads the banner, false hides the
-            // container.
+            // With a favourite saved the banner loads; otherwise its container is hidden.
             if (count){
                 loadBanner()
             }else{

@@ -319,9 +319,9 @@ class HomeFragmentWithOutPager : Fragment(), RemoteConfigCallback {
                 if (data.fragId == R.id.action_homeFragment_to_favPlacesFragment) {
                     lifecycleScope.launch {
                         val showAd = SharedPref.getInterstitialState(data.keyAdEnableInterstitial)
-                        // getFavCount() yields a Boolean. The interstitial is only offered when it
-                        // is true; otherwise navigation goes straight through.
-                        viewModel.getFavCount().let {
+                        // The interstitial is only offered when a favourite exists; otherwise
+                        // navigation goes straight through.
+                        viewModel.hasFavPlaces().let {
                             if (it) {
 
 

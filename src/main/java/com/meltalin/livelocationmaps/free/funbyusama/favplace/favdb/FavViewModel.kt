@@ -46,16 +46,12 @@ class FavViewModel @Inject constructor(val favRepo: FavRepo) : ViewModel() {
     /**
      * True only when at least one favourite exists; a count of zero gives false.
      */
-    suspend fun getFavCount(): Boolean {
-        var res=false
+    suspend fun hasFavPlaces(): Boolean {
       val count=  favRepo.getFavCount()
 
 
         Log.d("FavPlacesFragment", "onViewCreated: $count")
-        if (count>0){
-            res=true
-        }
-        return res
+        return count > 0
     }
 
     override fun onCleared() {
