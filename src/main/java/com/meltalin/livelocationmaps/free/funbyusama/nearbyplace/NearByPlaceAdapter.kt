@@ -46,25 +46,22 @@ class NearByPlaceAdapter(private val activity: Activity) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
-        var viewHolder: RecyclerView.ViewHolder? = null
-
         // Any view type other than ITEM_VIEW gets the ad layout.
-        if (viewType == ITEM_VIEW) {
+        return if (viewType == ITEM_VIEW) {
             val binding = NearByPlaceItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
-            viewHolder = ViewHolder(binding)
+            ViewHolder(binding)
         } else {
             val binding = FamousNativeAdPlaceholerBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
-            viewHolder = NativeADViewHolder(binding)
+            NativeADViewHolder(binding)
         }
-        return viewHolder
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
