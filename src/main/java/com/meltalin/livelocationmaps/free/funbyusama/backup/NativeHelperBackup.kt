@@ -117,7 +117,6 @@ object NativeHelperBackup {
         }
         // Marks a request in flight; both listener callbacks clear it.
         isNativeLoading = true
-        var adLoader: AdLoader? = null
         val builder: AdLoader.Builder? =
             adUnitID?.let { AdLoader.Builder(activity, it) }
 
@@ -163,7 +162,7 @@ object NativeHelperBackup {
             }
         }
 
-        adLoader = builder?.withAdListener(adListener)?.build()
+        val adLoader = builder?.withAdListener(adListener)?.build()
 
         adLoader?.loadAd(AdRequest.Builder().build())
     }
