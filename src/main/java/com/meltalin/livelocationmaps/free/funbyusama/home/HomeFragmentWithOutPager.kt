@@ -203,9 +203,9 @@ class HomeFragmentWithOutPager : Fragment(), RemoteConfigCallback {
         }
         inAppUpdateManager.registerListener()
 
-        // The update check is skipped while Constants.isUpdateCheckLater() is true. The listener
+        // The update check is skipped while Constants.updateCheckLater is true. The listener
         // is registered either way.
-        if (!Constants.isUpdateCheckLater()) {
+        if (!Constants.updateCheckLater) {
             inAppUpdateManager.checkForAppUpdate()
         }
         setupRV()
@@ -319,9 +319,9 @@ class HomeFragmentWithOutPager : Fragment(), RemoteConfigCallback {
                 if (data.fragId == R.id.action_homeFragment_to_favPlacesFragment) {
                     lifecycleScope.launch {
                         val showAd = SharedPref.getInterstitialState(data.keyAdEnableInterstitial)
-                        // getFavCount() yields a Boolean. The interstitial is only offered when it
-                        // is true; otherwise navigation goes straight through.
-                        viewModel.getFavCount().let {
+                        // The interstitial is only offered when a favourite exists; otherwise
+                        // navigation goes straight through.
+                        viewModel.hasFavPlaces().let {
                             if (it) {
 
 
@@ -584,8 +584,8 @@ class HomeFragmentWithOutPager : Fragment(), RemoteConfigCallback {
 
     private fun requestPrivacyPolicy() {
         try {
-            val i = Intent(Intent.ACTION_VIEW, Uri.parse("https://sites.google.com/view/example-policy/home"))
-            startActivity(i)
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://sites.google.com/view/example-policy/home"))
+            startActivity(intent)
         } catch (e: Exception) {
             Toast.makeText(
                 context,
