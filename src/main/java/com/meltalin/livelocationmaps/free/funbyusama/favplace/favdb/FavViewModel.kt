@@ -47,11 +47,15 @@ class FavViewModel @Inject constructor(val favRepo: FavRepo) : ViewModel() {
      * True only when at least one favourite exists; a count of zero gives false.
      */
     suspend fun hasFavPlaces(): Boolean {
+        var res=false
       val count=  favRepo.getFavCount()
 
 
         Log.d("FavPlacesFragment", "onViewCreated: $count")
-        return count > 0
+        if (count>0){
+            res=true
+        }
+        return res
     }
 
     override fun onCleared() {
