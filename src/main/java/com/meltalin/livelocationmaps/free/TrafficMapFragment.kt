@@ -367,7 +367,7 @@ class TrafficMapFragment : BaseFragment() {
         style: String, updateCamState: Int,
         enable3d: Boolean
     ) {
-        // Reads back the location saved in onViewCreated. If getLastKnownLocation returned null,
+        // Reads back the location saved in onViewCreated. If Constants.lastKnownLocation was null,
         // this falls back to whatever location was stored earlier.
         currentLocation = SharedPref.getLastLocation()
         val icon = BitmapFactory.decodeResource(
